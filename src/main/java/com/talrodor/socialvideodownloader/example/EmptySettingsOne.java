@@ -1,0 +1,7 @@
+package com.talrodor.socialvideodownloader.example;
+
+/**
+ * No fields, so Gson reads a matching JSON object and keeps none of its members.
+ */
+public class EmptySettingsOne {
+}

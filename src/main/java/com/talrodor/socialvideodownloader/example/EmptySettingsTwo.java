@@ -1,0 +1,7 @@
+package com.talrodor.socialvideodownloader.example;
+
+/**
+ * Declares nothing, so every key in the mapped object is dropped.
+ */
+public class EmptySettingsTwo {
+}

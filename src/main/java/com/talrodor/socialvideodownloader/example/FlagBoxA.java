@@ -1,0 +1,20 @@
+package com.talrodor.socialvideodownloader.example;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class FlagBoxA {
+
+    @SerializedName("0")
+    @Expose
+    private Boolean flag;
+
+    public Boolean get0() {
+        return flag;
+    }
+
+    public void set0(Boolean flag) {
+        this.flag = flag;
+    }
+
+}

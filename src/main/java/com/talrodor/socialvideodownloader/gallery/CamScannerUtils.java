@@ -1,0 +1,150 @@
+package com.talrodor.socialvideodownloader.gallery;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.text.format.DateFormat;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+public class CamScannerUtils
+{
+
+    /**
+     * Both arguments are epoch milliseconds as decimal strings; a non-numeric string throws
+     * NumberFormatException. Both calendars use the device's default time zone.
+     */
+    public static boolean isSameDay(String timestampOne, String timestampTwo) {
+        Calendar calOne = Calendar.getInstance();
+        Calendar calTwo = Calendar.getInstance();
+        Date date1,date2;
+        date1 = new Date(Long.parseLong(timestampOne));
+        date2 = new Date(Long.parseLong(timestampTwo));
+        SimpleDateFormat daterFormat = new SimpleDateFormat("MMM dd, yyyy HH:mm");
+        daterFormat.format(date1);
+        daterFormat.format(date2);
+        calOne.setTime(date1);
+        calTwo.setTime(date2);
+        // The year must match too, because the same day-of-year number comes back every year.
+        return calOne.get(Calendar.YEAR) == calTwo.get(Calendar.YEAR) && calOne.get(Calendar.DAY_OF_YEAR) == calTwo.get(Calendar.DAY_OF_YEAR);
+    }
+
+    public static boolean delete(Context context, File file) {
+        // Rows are matched by the file's absolute path in the DATA column.
+        final String where = MediaStore.MediaColumns.DATA + "=?";
+        final String[] selectionArgs = new String[] {
+                file.getAbsolutePath()
+        };
+        final ContentResolver contentResolver = context.getContentResolver();
+        final Uri filesUri = MediaStore.Files.getContentUri("external");
+
+        contentResolver.delete(filesUri, where, selectionArgs);
+
+        // Make sure the file does not exists
+        if (file.exists()) {
+            // The second delete runs only if the file is still on disk. The result below checks
+            // the disk, not the number of rows removed.
+            contentResolver.delete(filesUri, where, selectionArgs);
+        }
+
+        return !file.exists();
+    }
+
+    /**
+     * Returns "Today" or "dd Month yyyy" with the names listed below. For example, a timestamp on
+     * 7 March 2021 gives "07 March 2021".
+     */
+    public static String convertDate(String imagedate) {
+        String imageday;
+        boolean isToday = CamScannerUtils.isSameDay(Long.toString(System.currentTimeMillis()), imagedate);
+        if (isToday) {
+            imageday = "Today";
+        } else {
+            imageday = DateFormat.format("dd/MM/yyyy", Long.parseLong(imagedate)).toString();
+        }
+        if (imageday != "Today") {
+            String[] day = imageday.split("/");
+            // day[1] is the MM field of dd/MM/yyyy.
+            String dayone = day[1];
+            String dayNewOne = null;
+            if (dayone.equals("01")) {
+                dayNewOne = "Jan";
+            } else if (dayone.equals("02")) {
+                dayNewOne = "Feb";
+            } else if (dayone.equals("03")) {
+                dayNewOne = "March";
+            } else if (dayone.equals("04")) {
+                dayNewOne = "April";
+            } else if (dayone.equals("05")) {
+                dayNewOne = "May";
+            } else if (dayone.equals("06")) {
+                dayNewOne = "June";
+            } else if (dayone.equals("07")) {
+                dayNewOne = "July";
+            } else if (dayone.equals("08")) {
+                dayNewOne = "Aug";
+            } else if (dayone.equals("09")) {
+                dayNewOne = "Sept";
+            } else if (dayone.equals("10")) {
+                dayNewOne = "Oct";
+            } else if (dayone.equals("11")) {
+                dayNewOne = "Nov";
+            } else if (dayone.equals("12")) {
+                dayNewOne = "Dec";
+            }
+
+            imageday = day[0] + " " + dayNewOne + " " + day[2];
+        }
+        return imageday;
+    }
+
+    public static String convertDateWithTime(String imagedate) {
+        String imageday;
+        // hh is the 12-hour clock and no AM/PM marker is printed, so 14:05 and 02:05 both appear
+        // as "02:05".
+        imageday = DateFormat.format("dd/MM/yyyy hh:mm", Long.parseLong(imagedate)).toString();
+         return imageday;
+    }
+
+    public static void share(Context context,String mailSub, String mailContent, List<String>imageListPaths) {
+
+        Intent shareIntent = new Intent(Intent.ACTION_SEND_MULTIPLE);
+
+        shareIntent.setType("image/jpeg");
+        shareIntent.putExtra(Intent.EXTRA_SUBJECT, mailSub);
+        shareIntent.putExtra(Intent.EXTRA_TEXT, mailContent);
+
+        ArrayList<Uri>fileUris = new ArrayList<Uri>();
+        for (String file : imageListPaths) {
+            fileUris.add(Uri.fromFile(new File(file)));
+        }
+
+        shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, fileUris);
+        context.startActivity(Intent.createChooser(shareIntent, "Send mail..."));
+    }
+
+    public static void shareSingleFile(Context context,String mailSub, String mailContent, String imageFile) {
+
+        // A single file still goes through SEND_MULTIPLE as a one-item list, so receivers handle
+        // it the same way as share().
+        Intent shareIntent = new Intent(Intent.ACTION_SEND_MULTIPLE);
+
+        shareIntent.setType("image/jpeg");
+        shareIntent.putExtra(Intent.EXTRA_SUBJECT, mailSub);
+        shareIntent.putExtra(Intent.EXTRA_TEXT, mailContent);
+
+        ArrayList<Uri>fileUris = new ArrayList<Uri>();
+            fileUris.add(Uri.fromFile(new File(imageFile)));
+
+        shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, fileUris);
+        context.startActivity(Intent.createChooser(shareIntent, "Send mail..."));
+    }
+
+}

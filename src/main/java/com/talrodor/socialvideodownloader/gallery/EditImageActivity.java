@@ -325,7 +325,7 @@ public class EditImageActivity extends BaseActivity {
 
         }
         System.out.println("my checked path name " + data);
-        File dir = new File(Environment.getExternalStorageDirectory(), "/Example Media Saver");
+        File dir = new File(Environment.getExternalStorageDirectory(), "/Example Clip Saver");
         System.out.println("edit save file path 1 " + dir);
         if (dir.exists()) {
             file = new File(dir, checkedPathName);

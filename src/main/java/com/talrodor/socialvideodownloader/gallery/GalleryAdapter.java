@@ -25,6 +25,7 @@ import com.afollestad.sectionedrecyclerview.SectionedViewHolder;
 import com.talrodor.socialvideodownloader.R;
 import com.talrodor.socialvideodownloader.ads.AHandler;
 import com.talrodor.socialvideodownloader.fragment.HomeFragment;
+import com.talrodor.socialvideodownloader.helper.SimpleEvent;
 import com.talrodor.socialvideodownloader.helper.VideoRequestHandler;
 import com.squareup.picasso.Picasso;
 
@@ -32,6 +33,8 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * ListView adapter over downloaded media. It mixes native ad rows into the list while a network
@@ -121,8 +124,8 @@ public class GalleryAdapter extends BaseAdapter {
     }
 
     /**
-     * Stores the long-press mode, which stops taps from opening items. Also clears the checked
-     * state of every entry and returns the flag it was given.
+     * Stores the long-press mode, in which taps select items instead of opening them. Also clears
+     * the checked state and selection flag of every entry and returns the flag it was given.
      */
     public boolean getfunction(boolean isLongPressClicked) {
         this.isLongPress = isLongPressClicked;
@@ -130,6 +133,7 @@ public class GalleryAdapter extends BaseAdapter {
         for (int i = 0; i < count; i++) {
             if (boolarray[i]) {
                 System.out.println("i min 1st ck");
+                boolarray[i] = false;
                 mGalleryList.get(i).setChcked(false);
             } else if (!boolarray[i]) {
                 mGalleryList.get(i).setChcked(false);
@@ -195,11 +199,35 @@ public class GalleryAdapter extends BaseAdapter {
             System.out.println("my data is here dqgasdG " + mGalleryList.size());
             // The listener is replaced on every bind, so the captured position matches the row
             // currently shown.
+            holder.checkBox.setVisibility(isLongPress ? View.VISIBLE : View.GONE);
+            holder.checkBox.setChecked(boolarray[position]);
+            holder.checkBox.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    toggleSelection(position);
+                }
+            });
+            holder.three_dot_image.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    showMenu(v, mGalleryList.get(position).getPath(), position);
+                }
+            });
+            holder.img_rel.setOnLongClickListener(new View.OnLongClickListener() {
+                @Override
+                public boolean onLongClick(View v) {
+                    getfunction(true);
+                    EventBus.getDefault().postSticky(new SimpleEvent(199371));
+                    return true;
+                }
+            });
             holder.img_rel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // In long-press mode, taps do nothing.
-                    if (!isLongPress) {
+                    // In long-press mode, taps select instead of opening.
+                    if (isLongPress) {
+                        toggleSelection(position);
+                    } else {
                         if (mGalleryList.get(position).getPath().endsWith(".mp4")) {
                             mContext.startActivity(VideoActivity.getNewIntent(mContext, true, mGalleryList.get(position).getDate(), mGalleryList.get(position).getPath(), false));
                         } else {
@@ -221,6 +249,16 @@ public class GalleryAdapter extends BaseAdapter {
         }
 
         return cv;
+    }
+
+    /**
+     * Flips one entry's selection; boolarray (read by share) and isChcked (read by delete) move
+     * together.
+     */
+    private void toggleSelection(int position) {
+        boolarray[position] = !boolarray[position];
+        mGalleryList.get(position).setChcked(boolarray[position]);
+        notifyDataSetChanged();
     }
 
     /**

@@ -211,7 +211,7 @@ public class VideoActivity extends AppCompatActivity  {
         // timedate holds a number as text. DateFormat.format treats a Number as epoch
         // milliseconds. Non-numeric text throws NumberFormatException here.
         if (timedate != null) {
-            float val = Float.parseFloat(timedate);
+            long val = Long.parseLong(timedate);
             date.setText(DATEFORMAT.format(val));
         }
 
@@ -329,14 +329,14 @@ public class VideoActivity extends AppCompatActivity  {
     }
 
     /**
-     * Returns "<external storage>/Example Video Downloader/WhatsApp story". Only the parent folder
+     * Returns "<external storage>/Talrodor Video Downloader/WhatsApp story". Only the parent folder
      * is created here. The last folder is made later by copyFile's mkdirs.
      */
     private String savedpath() {
 
 
         File videodir = new File(Environment.getExternalStorageDirectory()
-                , "/Example Video Downloader/");
+                , "/Talrodor Video Downloader/");
         if (videodir.exists()) {
             file = new File(videodir, "WhatsApp story" + "/");
             getpathstr = file.getAbsolutePath();

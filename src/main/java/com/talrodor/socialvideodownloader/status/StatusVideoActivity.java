@@ -169,10 +169,8 @@ public class StatusVideoActivity extends AppCompatActivity {
             }
         });
         if (timedate != null) {
-            // The extra is epoch milliseconds parsed as a float, and DateFormat.format accepts the
-            // Number. A float keeps 24 significant bits, so a value near 1.7e12 rounds to a
-            // multiple of 2^17 = 131072 ms, about 2.2 minutes.
-            float timeInMillis = Float.parseFloat(timedate);
+            // The extra is epoch milliseconds, and DateFormat.format accepts the Number.
+            long timeInMillis = Long.parseLong(timedate);
             date.setText(DATEFORMAT.format(timeInMillis));
         }
         set_videostory.setOnClickListener(new View.OnClickListener() {

@@ -101,6 +101,14 @@ public class LauncherActivity extends BaseActivity {
         setting=findViewById(R.id.setting);
 
         isSetting=getIntent().getBooleanExtra("trans flow setting key",false);
+        // The extras of the prompts and the notification are handed on to the downloader screen,
+        // whose HomeFragment opens the settings or the file they name.
+        Intent extras = getIntent();
+        if (isSetting || extras.getBooleanExtra("Notification_Seting", false) || extras.getBooleanExtra("view video from download complete prompt", false)
+                || extras.getBooleanExtra("view image from download complete prompt", false) || extras.getBooleanExtra("video gallary", false)
+                || extras.getStringExtra("date creation") != null || extras.getStringExtra("file uri") != null) {
+            startActivity(new Intent(this, MainActivityLauncher.class).putExtras(extras));
+        }
         parent_one.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

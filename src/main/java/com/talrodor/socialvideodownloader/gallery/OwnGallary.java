@@ -54,19 +54,33 @@ public class OwnGallary extends Fragment {
         videos = EffectManager.getVideoFromFolder(getContext(), Environment.getExternalStorageDirectory() + "/Talrodor Video Downloader");
         // That listing also holds the ".jpg" images, which the "Image" tab shows.
         videos.removeIf(mediaData -> mediaData.getPath().endsWith(".jpg"));
-        gridView.setAdapter(new VideoAdapter());
+        gridView.setAdapter(new Thumbnails(videos, picassoInstance, true));
     }
 
-    private class VideoAdapter extends BaseAdapter {
+    /**
+     * The thumbnail grid of both tabs: a video's first frame through the video handler, an
+     * image's own picture.
+     */
+    static class Thumbnails extends BaseAdapter {
+
+        private final List<MediaData> files;
+        private final Picasso picasso;
+        private final boolean videos;
+
+        Thumbnails(List<MediaData> files, Picasso picasso, boolean videos) {
+            this.files = files;
+            this.picasso = picasso;
+            this.videos = videos;
+        }
 
         @Override
         public int getCount() {
-            return videos.size();
+            return files.size();
         }
 
         @Override
         public MediaData getItem(int position) {
-            return videos.get(position);
+            return files.get(position);
         }
 
         @Override
@@ -79,10 +93,14 @@ public class OwnGallary extends Fragment {
             if (convertView == null) {
                 convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.gallery_pager_item, parent, false);
             }
-            String path = videos.get(position).getPath();
-            ((TextView) convertView.findViewById(R.id.gallery_pager_item_name)).setText(new File(path).getName());
-            picassoInstance.load(VideoRequestHandler.SCHEME_VIDEO + ":" + path)
-                    .into((ImageView) convertView.findViewById(R.id.gallery_pager_item_thumb));
+            File file = new File(files.get(position).getPath());
+            ((TextView) convertView.findViewById(R.id.gallery_pager_item_name)).setText(file.getName());
+            ImageView thumb = convertView.findViewById(R.id.gallery_pager_item_thumb);
+            if (videos) {
+                picasso.load(VideoRequestHandler.SCHEME_VIDEO + ":" + file.getPath()).into(thumb);
+            } else {
+                picasso.load(file).fit().centerCrop().into(thumb);
+            }
             return convertView;
         }
     }

@@ -5,10 +5,7 @@ import android.os.Environment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.GridView;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +14,6 @@ import androidx.fragment.app.Fragment;
 import com.squareup.picasso.Picasso;
 import com.talrodor.socialvideodownloader.R;
 
-import java.io.File;
 import java.util.List;
 
 /**
@@ -45,36 +41,6 @@ public class SavedImageAll extends Fragment {
         super.onResume();
         // Reloaded on each return, so a file deleted in EditImageActivity leaves the list.
         images = EffectManager.getImage_NewFromFolder(getContext(), Environment.getExternalStorageDirectory() + "/Talrodor Video Downloader");
-        gridView.setAdapter(new ImageAdapter());
-    }
-
-    private class ImageAdapter extends BaseAdapter {
-
-        @Override
-        public int getCount() {
-            return images.size();
-        }
-
-        @Override
-        public MediaData getItem(int position) {
-            return images.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
-        }
-
-        @Override
-        public View getView(int position, View convertView, ViewGroup parent) {
-            if (convertView == null) {
-                convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.gallery_pager_item, parent, false);
-            }
-            File file = new File(images.get(position).getPath());
-            ((TextView) convertView.findViewById(R.id.gallery_pager_item_name)).setText(file.getName());
-            Picasso.get().load(file).fit().centerCrop()
-                    .into((ImageView) convertView.findViewById(R.id.gallery_pager_item_thumb));
-            return convertView;
-        }
+        gridView.setAdapter(new OwnGallary.Thumbnails(images, Picasso.get(), false));
     }
 }

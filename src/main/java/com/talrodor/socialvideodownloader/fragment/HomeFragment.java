@@ -93,6 +93,7 @@ public class HomeFragment extends BaseFragment implements DeleteListner {
         setting = rootView.findViewById(R.id.setting);
         total_count = rootView.findViewById(R.id.total_count);
         txt_nodata_subtext = rootView.findViewById(R.id.txt_nodata_subtext);
+        getNodataText((TextView) txt_nodata_subtext.getChildAt(0));
         preference = new AppPreference(getActivity());
         filter_text = rootView.findViewById(R.id.filter_text);
         filterClicked = false;

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -171,6 +172,7 @@ public class GalleryTest {
         View noData = home.findViewById(R.id.txt_nodata_subtext);
         assertEquals("[] Total : 0", listing());
         assertEquals(View.VISIBLE, noData.getVisibility());
+        assertTrue(((TextView) ((ViewGroup) noData).getChildAt(0)).getText().toString().contains("Paste Link in the url box"));
 
         int[] ids = {R.id.action_all, R.id.action_only_videos, R.id.action_only_image, R.id.action_only_from_facebook,
                 R.id.action_only_from_insta, R.id.action_only_from_pin, R.id.action_only_from_tumblr, R.id.action_only_from_like};

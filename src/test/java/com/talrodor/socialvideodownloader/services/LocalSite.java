@@ -23,7 +23,7 @@ import java.util.function.BooleanSupplier;
  * A 127.0.0.1 web site of made-up pages whose paths name their source, and the media they point
  * at; plus the new files of the gallery folder and a wait that idles the main looper.
  */
-final class LocalSite {
+public final class LocalSite {
 
     static final byte[] VIDEO = "served video bytes".getBytes(StandardCharsets.UTF_8);
     static final byte[] IMAGE = "served image bytes".getBytes(StandardCharsets.UTF_8);
@@ -101,7 +101,7 @@ final class LocalSite {
     /**
      * Idles the main looper until the condition holds, while the background work runs.
      */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {

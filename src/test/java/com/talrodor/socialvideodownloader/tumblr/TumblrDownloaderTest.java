@@ -17,6 +17,7 @@ import az.plainpie.PieView;
 
 import com.sun.net.httpserver.HttpServer;
 import com.talrodor.socialvideodownloader.R;
+import com.talrodor.socialvideodownloader.services.LocalSite;
 import com.talrodor.socialvideodownloader.gallery.GalleryViewPager;
 
 import java.io.File;
@@ -28,7 +29,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -105,7 +105,7 @@ public class TumblrDownloaderTest {
         ((EditText) activity.findViewById(R.id.edittext)).setText(base + "/tumblr.com/post/1");
         activity.findViewById(R.id.download).performClick();
 
-        waitFor(() -> newFiles().size() == 2 && "Complete".equals(pie.getInnerText())
+        LocalSite.waitFor(() -> newFiles().size() == 2 && "Complete".equals(pie.getInnerText())
                 && "Downloaded successfully".equals(ShadowToast.getTextOfLatestToast())
                 && newFiles().stream().allMatch(f -> f.length() == (f.getName().endsWith("mp4.gif") ? VIDEO.length : IMAGE.length)));
         List<File> saved = newFiles();
@@ -139,7 +139,7 @@ public class TumblrDownloaderTest {
         activity = start();
         PieView pie = activity.findViewById(R.id.pieView);
         assertEquals(dead, ((EditText) activity.findViewById(R.id.edittext)).getText().toString());
-        waitFor(() -> "fetching...".equals(pie.getInnerText()));
+        LocalSite.waitFor(() -> "fetching...".equals(pie.getInnerText()));
         assertEquals(1, pageRequests.get());
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
@@ -164,14 +164,5 @@ public class TumblrDownloaderTest {
             }
         }
         return files;
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

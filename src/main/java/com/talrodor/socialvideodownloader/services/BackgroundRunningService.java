@@ -198,6 +198,13 @@ public class BackgroundRunningService extends Service {
             intent.putExtra(AppUtils.DOWNLOADED_WITH_MULTIPLE_TXT, AppUtils.DOWNLOADED_WITH_MULTIPLE_TXT);
             intent.putExtra(AppUtils.DOWNLOADED_WITH_MULTIPLE_TXT_BTN, AppUtils.DOWNLOADED_WITH_MULTIPLE_TXT_BTN);
             intent.putExtra(AppUtils.DOWNLOADED_WITH_MULTIPLE_SIZE, files.size());
+            // "View All" opens the image viewer on the first image the link saved.
+            for (File file : files) {
+                if (file.getName().endsWith("jpg")) {
+                    intent.putExtra(AppUtils.JPG_PATH_FILE, file.getAbsolutePath());
+                    break;
+                }
+            }
         } else if (video) {
             intent.putExtra(AppUtils.DOWNLOADED_WITH_MP4, AppUtils.DOWNLOADED_WITH_MP4);
             intent.putExtra(AppUtils.DOWNLOADED_WITH_MP4_BTN, AppUtils.DOWNLOADED_WITH_MP4_BTN);

@@ -158,8 +158,11 @@ public class DownloadLinkTest {
                 "Click on play to see downloaded file", "Play");
         assertPrompt(BackgroundRunningService.getPromptIntent(app, Collections.singletonList(image), false, false),
                 "Click on view to see downloaded file", "View");
-        assertPrompt(BackgroundRunningService.getPromptIntent(app, Arrays.asList(image, video), true, true),
-                "2 Files successfully downloaded", "View All");
+        Intent several = BackgroundRunningService.getPromptIntent(app, Arrays.asList(video, image), true, true);
+        assertPrompt(several, "2 Files successfully downloaded", "View All");
+        assertEquals("/x/2fb.jpg", several.getStringExtra(AppUtils.JPG_PATH_FILE));
+        assertNull(BackgroundRunningService.getPromptIntent(app, Arrays.asList(video, video), true, true)
+                .getStringExtra(AppUtils.JPG_PATH_FILE));
         Intent single = BackgroundRunningService.getPromptIntent(app, Collections.singletonList(video), true, true);
         assertEquals("/x/1fb.mp4", single.getStringExtra(AppUtils.MP4_PATH_FILE));
         assertEquals(TransparentActivityShowPromptGoButton.class.getName(), single.getComponent().getClassName());

@@ -29,7 +29,6 @@ public class OwnGallary extends Fragment {
 
     private GridView gridView;
     private List<MediaData> videos;
-    private Picasso picassoInstance;
 
     @Nullable
     @Override
@@ -37,11 +36,6 @@ public class OwnGallary extends Fragment {
         View view = inflater.inflate(R.layout.own_gallary_videos, container, false);
         gridView = (GridView) view.findViewById(R.id.own_gallary_grid);
         gridView.setEmptyView(view.findViewById(R.id.own_gallary_empty));
-        // Picasso.get() has no handler for the SCHEME_VIDEO prefix, so the thumbnails use their
-        // own instance.
-        picassoInstance = new Picasso.Builder(getContext().getApplicationContext())
-                .addRequestHandler(new VideoRequestHandler())
-                .build();
         gridView.setOnItemClickListener((parent, v, position, id) ->
                 startActivity(VideoActivity.getNewIntent(getContext(), true, videos.get(position).getDate(), videos.get(position).getPath(), false)));
         return view;
@@ -54,22 +48,20 @@ public class OwnGallary extends Fragment {
         videos = EffectManager.getVideoFromFolder(getContext(), Environment.getExternalStorageDirectory() + "/Talrodor Video Downloader");
         // That listing also holds the ".jpg" images, which the "Image" tab shows.
         videos.removeIf(mediaData -> mediaData.getPath().endsWith(".jpg"));
-        gridView.setAdapter(new Thumbnails(videos, picassoInstance, true));
+        gridView.setAdapter(new Thumbnails(videos, true));
     }
 
     /**
-     * The thumbnail grid of both tabs: a video's first frame through the video handler, an
-     * image's own picture.
+     * The thumbnail grid of both tabs: a video's first frame through the video handler's Picasso,
+     * an image's own picture through Picasso.get().
      */
     static class Thumbnails extends BaseAdapter {
 
         private final List<MediaData> files;
-        private final Picasso picasso;
         private final boolean videos;
 
-        Thumbnails(List<MediaData> files, Picasso picasso, boolean videos) {
+        Thumbnails(List<MediaData> files, boolean videos) {
             this.files = files;
-            this.picasso = picasso;
             this.videos = videos;
         }
 
@@ -97,9 +89,9 @@ public class OwnGallary extends Fragment {
             ((TextView) convertView.findViewById(R.id.gallery_pager_item_name)).setText(file.getName());
             ImageView thumb = convertView.findViewById(R.id.gallery_pager_item_thumb);
             if (videos) {
-                picasso.load(VideoRequestHandler.SCHEME_VIDEO + ":" + file.getPath()).into(thumb);
+                VideoRequestHandler.picasso(parent.getContext()).load(VideoRequestHandler.SCHEME_VIDEO + ":" + file.getPath()).into(thumb);
             } else {
-                picasso.load(file).fit().centerCrop().into(thumb);
+                Picasso.get().load(file).fit().centerCrop().into(thumb);
             }
             return convertView;
         }

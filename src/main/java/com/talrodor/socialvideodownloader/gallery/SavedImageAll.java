@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.squareup.picasso.Picasso;
 import com.talrodor.socialvideodownloader.R;
 
 import java.util.List;
@@ -41,6 +40,6 @@ public class SavedImageAll extends Fragment {
         super.onResume();
         // Reloaded on each return, so a file deleted in EditImageActivity leaves the list.
         images = EffectManager.getImage_NewFromFolder(getContext(), Environment.getExternalStorageDirectory() + "/Talrodor Video Downloader");
-        gridView.setAdapter(new OwnGallary.Thumbnails(images, Picasso.get(), false));
+        gridView.setAdapter(new OwnGallary.Thumbnails(images, false));
     }
 }

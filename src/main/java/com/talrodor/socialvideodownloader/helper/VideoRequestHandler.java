@@ -1,5 +1,6 @@
 package com.talrodor.socialvideodownloader.helper;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.media.ThumbnailUtils;
 import android.provider.MediaStore;
@@ -14,6 +15,20 @@ import com.squareup.picasso.RequestHandler;
  */
 public class VideoRequestHandler extends RequestHandler {
     public static final String SCHEME_VIDEO = "video";
+    private static Picasso picasso;
+
+    /**
+     * The one Picasso with this handler, shared by the thumbnail lists of videos, so that none
+     * builds another and leaves its threads behind. Picasso.get() has no handler for SCHEME_VIDEO.
+     */
+    public static synchronized Picasso picasso(Context context) {
+        if (picasso == null) {
+            picasso = new Picasso.Builder(context.getApplicationContext())
+                    .addRequestHandler(new VideoRequestHandler())
+                    .build();
+        }
+        return picasso;
+    }
 
     @Override
     public boolean canHandleRequest(Request data) {

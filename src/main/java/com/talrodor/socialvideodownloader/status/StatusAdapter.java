@@ -38,11 +38,7 @@ public class StatusAdapter extends BaseAdapter {
     private final Context mContext;
     private final boolean savedMode;
     private final LayoutInflater inflater;
-    /**
-     * One Picasso with the video handler for every status list, so images and videos share it and
-     * no list leaves threads behind.
-     */
-    private static Picasso picassoInstance;
+    private final Picasso picassoInstance;
     private boolean isLongPress;
 
     public StatusAdapter(List<MediaData> statusList, Context context, boolean savedMode) {
@@ -51,11 +47,7 @@ public class StatusAdapter extends BaseAdapter {
         this.savedMode = savedMode;
         this.boolarray = new boolean[statusList.size()];
         inflater = LayoutInflater.from(context);
-        if (picassoInstance == null) {
-            picassoInstance = new Picasso.Builder(context.getApplicationContext())
-                    .addRequestHandler(new VideoRequestHandler())
-                    .build();
-        }
+        picassoInstance = VideoRequestHandler.picasso(context);
     }
 
     /**

@@ -67,7 +67,6 @@ public class StoryShowCaseActivity extends BaseActivity implements StoriesProgre
     LinearLayout adsBanner;
 
     private Unbinder unbinder;
-    private Picasso picasso;
     private ArrayList<String> statusList;
     private int counter;
     private boolean savedMode;
@@ -81,7 +80,6 @@ public class StoryShowCaseActivity extends BaseActivity implements StoriesProgre
         counter = getIntent().getIntExtra(EXTRA_POSITION, 0);
         savedMode = getIntent().getBooleanExtra("boolean_videogallery", false);
         showbannerAds(adsBanner);
-        picasso = new Picasso.Builder(this).build();
 
         // Each button stands in a box with its label, so the box is shown or hidden.
         ((View) fab_save.getParent()).setVisibility(savedMode ? View.GONE : View.VISIBLE);
@@ -163,7 +161,7 @@ public class StoryShowCaseActivity extends BaseActivity implements StoriesProgre
             videoViews.stopPlayback();
             videoViews.setVisibility(View.GONE);
             image.setVisibility(View.VISIBLE);
-            picasso.load(file).into(image);
+            Picasso.get().load(file).into(image);
         }
     }
 
@@ -272,7 +270,6 @@ public class StoryShowCaseActivity extends BaseActivity implements StoriesProgre
     @Override
     protected void onDestroy() {
         spv.destroy();
-        picasso.shutdown();
         unbinder.unbind();
         super.onDestroy();
     }

@@ -98,6 +98,17 @@ public class SplashActivityV3 extends BaseActivity{
     }
 
 
+    /**
+     * A splash closed before its delay ends (Back) drops the timer, so it launches nothing.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (handler != null) {
+            handler.removeCallbacks(launchRunnable);
+        }
+    }
+
     private Runnable launchRunnable = new Runnable() {
         @Override
         public void run() {
@@ -130,6 +141,7 @@ public class SplashActivityV3 extends BaseActivity{
                     .putExtra("video gallary", onViewGallary)
                     .putExtra("date creation", onCreateDate)
                     .putExtra("file uri", onFileUri)
+                    .putExtra("isFromOuterApp", isFromOuterApp)
             );
         } catch (Exception e) {
             startActivity(new Intent(SplashActivityV3.this, launchClass).putExtra("splashBoolean", isSplash)
@@ -140,6 +152,7 @@ public class SplashActivityV3 extends BaseActivity{
                     .putExtra("video gallary", onViewGallary)
                     .putExtra("date creation", onCreateDate)
                     .putExtra("file uri", onFileUri)
+                    .putExtra("isFromOuterApp", isFromOuterApp)
             );
         }
 

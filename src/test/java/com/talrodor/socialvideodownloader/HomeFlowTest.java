@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -78,6 +79,13 @@ public class HomeFlowTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals(LauncherActivity.class.getName(), target(next(splash)));
         assertNull(next(splash));
+
+        // Back before the delay ends closes the splash, and nothing opens after it.
+        ActivityController<SplashActivityV3> closed = Robolectric.buildActivity(SplashActivityV3.class).setup();
+        closed.get().onBackPressed();
+        closed.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertNull(next(closed.get()));
     }
 
     @Test

@@ -29,6 +29,8 @@ public class AHandler {
      */
     private int mMinBannerHeight = -1;
     private int mMinBannerLargeHeight = -1;
+    /** The dimension id that mMinBannerLargeHeight was read from. */
+    private int mMinNativeHeightId;
     private int mMinBannerRectHeight = -1;
     private static AHandler instance;
 
@@ -469,12 +471,13 @@ public class AHandler {
     }
 
     /**
-     * Reads the dimension on the first call and caches it in mMinBannerLargeHeight. Later calls
-     * return the cached pixel value.
+     * Reads the dimension and caches it in mMinBannerLargeHeight. Later calls for the same id
+     * return the cached pixel value; another native type's id reads its own.
      */
     private int getMinNativeHeight(Context context, int id) {
-        if (mMinBannerLargeHeight == -1) {
+        if (mMinBannerLargeHeight == -1 || mMinNativeHeightId != id) {
             mMinBannerLargeHeight = context.getResources().getDimensionPixelOffset(id);
+            mMinNativeHeightId = id;
         }
         return mMinBannerLargeHeight;
     }

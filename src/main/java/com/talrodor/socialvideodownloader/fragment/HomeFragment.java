@@ -37,6 +37,7 @@ import com.talrodor.socialvideodownloader.DeleteListner;
 import com.talrodor.socialvideodownloader.R;
 import com.talrodor.socialvideodownloader.gallery.AppPreference;
 import com.talrodor.socialvideodownloader.gallery.AppUtils;
+import com.talrodor.socialvideodownloader.gallery.CamScannerUtils;
 import com.talrodor.socialvideodownloader.gallery.EditImageActivity;
 import com.talrodor.socialvideodownloader.gallery.EffectManager;
 import com.talrodor.socialvideodownloader.gallery.GalleryAdapter;
@@ -148,8 +149,8 @@ public class HomeFragment extends BaseFragment implements DeleteListner {
                 ShareMultiple();
             }
         });
-        // Launch extras come from the activity's intent, so every recreation of this view reads
-        // them and launches again.
+        // Launch extras come from the activity's intent. The flags are taken out of it once read,
+        // so a recreation of this view does not launch again.
         if (getActivity().getIntent() != null) {
             onEditImage = getActivity().getIntent().getBooleanExtra("view image from download complete prompt", false);
             onEditVideo = getActivity().getIntent().getBooleanExtra("view video from download complete prompt", false);
@@ -160,6 +161,9 @@ public class HomeFragment extends BaseFragment implements DeleteListner {
             // independent of the editor launch below.
             if (getActivity().getIntent().getBooleanExtra("Notification_Seting", false) || getActivity().getIntent().getBooleanExtra("trans flow setting key", false)) {
                 startActivity(new Intent(getActivity(), SettingFragment.class));
+            }
+            for (String key : new String[]{"view image from download complete prompt", "view video from download complete prompt", "Notification_Seting", "trans flow setting key"}) {
+                getActivity().getIntent().removeExtra(key);
             }
         }
         // The video extra wins when the launching intent sets both the video and image flags.
@@ -195,9 +199,10 @@ public class HomeFragment extends BaseFragment implements DeleteListner {
             finallst = EffectManager.getonlyLikeFromFolder(getActivity(), "/storage/emulated/0/Example Clip Saver");
         }
         System.out.println("m galler final list is hereqwqwqw " + finallst.size());
-        // mMap is replaced on every load. Delete and share look items up in it by adapter
-        // position, so it must stay the same list the adapter was built from.
-        mMap = new ArrayList<MediaData>();
+        // This runs off the main thread, so the list is built in a local that shadows the field.
+        // onPostExecute puts it in mMap together with the adapter, since delete and share look
+        // items up in mMap by adapter position.
+        List<MediaData> mMap = new ArrayList<MediaData>();
 
         String date = Long.toString(System.currentTimeMillis());
         Integer counter = 0;
@@ -229,9 +234,15 @@ public class HomeFragment extends BaseFragment implements DeleteListner {
     @Override
     public void onResume() {
         super.onResume();
-        // Registered on every resume and unregistered only in onDestroy, through unregister().
+        // Registered on every resume and unregistered again in onPause.
         LocalBroadcastManager.getInstance(context).registerReceiver(mMessageReceiver,
                 new IntentFilter("custom-event-name"));
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        unregister(context);
     }
 
 
@@ -355,14 +366,14 @@ public class HomeFragment extends BaseFragment implements DeleteListner {
 
         @Override
         protected List<MediaData> doInBackground(Void... voids) {
-            // Runs off the main thread. It touches no views, but it does replace the mMap field.
+            // Runs off the main thread. It touches no views and no fields.
             return getSortedMap(filtername);
         }
 
         @Override
         protected void onPostExecute(List<MediaData> mediaData) {
-            // Runs on the main thread with the list built in doInBackground. mMap was already
-            // replaced there.
+            // Runs on the main thread with the list built in doInBackground; mMap and the adapter
+            // are replaced together.
             super.onPostExecute(mediaData);
             System.out.println("hfajhgfkjasF " + mediaData.size());
             // Failures while updating the views are ignored, leaving the previous grid shown.
@@ -380,6 +391,7 @@ public class HomeFragment extends BaseFragment implements DeleteListner {
                     linear_filter.setVisibility(View.VISIBLE);
                     txt_nodata_subtext.setVisibility(View.GONE);
                 }
+                mMap = mediaData;
                 adapterList = new GalleryAdapter(mediaData, getActivity(), HomeFragment.this);
                 gridView.setAdapter(adapterList);
                 total_count.setText("Total : " + mediaData.size());
@@ -537,6 +549,7 @@ public class HomeFragment extends BaseFragment implements DeleteListner {
                 s = System.currentTimeMillis() + ".jpg";
                 System.out.println("my save image 1234 delt " + s);
                 File n = new File(mMap.get(i).getPath());
+                getpathstr = n.getPath();
                 // An entry leaves mMap only if its file still exists and is then deleted. Checked
                 // entries whose files are gone stay in the list.
                 if (n.exists()) {
@@ -576,7 +589,7 @@ public class HomeFragment extends BaseFragment implements DeleteListner {
         // last-to-first.
         for (int i = adapterList.getCount() - 1; i >= 0; i--) {
             if (adapterList.boolarray[i]) {
-                uriList.add(Uri.parse("file://" + mMap.get(i).getPath()));
+                uriList.add(CamScannerUtils.getShareUri(getActivity(), new File(mMap.get(i).getPath())));
             }
         }
         shareImage(uriList);
@@ -616,7 +629,7 @@ public class HomeFragment extends BaseFragment implements DeleteListner {
 
     private void shareImage(ArrayList<Uri> uriList) {
 
-        Intent share = new Intent(Intent.ACTION_SEND);
+        Intent share = new Intent(Intent.ACTION_SEND_MULTIPLE);
         share.setType("text/plain");
         String shareBody = "Hi, Download this cool and fast performance  " + getActivity().getResources().getString(R.string.app_name) + " app from" +
                 " https://play.google.com/store/apps/details?id=" + getActivity().getPackageName();
@@ -625,6 +638,7 @@ public class HomeFragment extends BaseFragment implements DeleteListner {
         // extra is still carried along.
         share.setType("image/*");
         share.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uriList);
+        share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(Intent.createChooser(share, "Share Image"));
     }
 

@@ -7,6 +7,8 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.text.format.DateFormat;
 
+import androidx.core.content.FileProvider;
+
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -49,9 +51,9 @@ public class CamScannerUtils
 
         // Make sure the file does not exists
         if (file.exists()) {
-            // The second delete runs only if the file is still on disk. The result below checks
-            // the disk, not the number of rows removed.
-            contentResolver.delete(filesUri, where, selectionArgs);
+            // The file is still on disk, either because no index row named it or because removing
+            // the row left it. The result below checks the disk, not the number of rows removed.
+            file.delete();
         }
 
         return !file.exists();
@@ -107,9 +109,8 @@ public class CamScannerUtils
 
     public static String convertDateWithTime(String imagedate) {
         String imageday;
-        // hh is the 12-hour clock and no AM/PM marker is printed, so 14:05 and 02:05 both appear
-        // as "02:05".
-        imageday = DateFormat.format("dd/MM/yyyy hh:mm", Long.parseLong(imagedate)).toString();
+        // hh is the 12-hour clock, so the AM/PM marker tells 14:05 ("02:05 PM") from 02:05.
+        imageday = DateFormat.format("dd/MM/yyyy hh:mm a", Long.parseLong(imagedate)).toString();
          return imageday;
     }
 
@@ -123,8 +124,9 @@ public class CamScannerUtils
 
         ArrayList<Uri>fileUris = new ArrayList<Uri>();
         for (String file : imageListPaths) {
-            fileUris.add(Uri.fromFile(new File(file)));
+            fileUris.add(getShareUri(context, new File(file)));
         }
+        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
         shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, fileUris);
         context.startActivity(Intent.createChooser(shareIntent, "Send mail..."));
@@ -141,10 +143,19 @@ public class CamScannerUtils
         shareIntent.putExtra(Intent.EXTRA_TEXT, mailContent);
 
         ArrayList<Uri>fileUris = new ArrayList<Uri>();
-            fileUris.add(Uri.fromFile(new File(imageFile)));
+            fileUris.add(getShareUri(context, new File(imageFile)));
+        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
         shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, fileUris);
         context.startActivity(Intent.createChooser(shareIntent, "Send mail..."));
+    }
+
+    /**
+     * A content Uri of the manifest's FileProvider for a file on the external storage, which the
+     * app it is shared with may read. A file:// Uri that leaves the app throws from Android 7 on.
+     */
+    public static Uri getShareUri(Context context, File file) {
+        return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
     }
 
 }

@@ -171,12 +171,17 @@ public class EditImageActivity extends BaseActivity {
                         // so the back key can remove it. Otherwise the original file is shared.
                         if (saverotatebool) {
                             String pathn = saveImage();
+                            // Nothing was written, so there is nothing to share or to drop later.
+                            if (pathn == null) {
+                                shareboolean = false;
+                                return;
+                            }
                             preference.setDeleteaftershare(true);
                             preference.setSharepathname(pathn);
-                            shareImageGallery(EditImageActivity.this, Uri.parse("file://" + pathn));
+                            shareImageGallery(EditImageActivity.this, CamScannerUtils.getShareUri(EditImageActivity.this, new File(pathn)));
                         } else {
 
-                            shareImageGallery(EditImageActivity.this, Uri.parse("file://" + data));
+                            shareImageGallery(EditImageActivity.this, CamScannerUtils.getShareUri(EditImageActivity.this, new File(data)));
                         }
                     }
 
@@ -305,6 +310,8 @@ public class EditImageActivity extends BaseActivity {
      * The file name is the current millis plus the original suffix. For example, a path ending
      * "fb.jpg" at 1700000000000 becomes "1700000000000fb.jpg". data must end with one of these
      * suffixes; otherwise the name stays null and new File(dir, null) throws NullPointerException.
+     * Returns null when nothing was written: storage permission is missing (it is asked for) or
+     * the write failed.
      */
     private String saveImage() {
         String checkedPathName = null;
@@ -332,27 +339,26 @@ public class EditImageActivity extends BaseActivity {
             getpathstr = file.getAbsolutePath();
             System.out.println("edit save file path 2 " + getpathstr);
             file.getParentFile().mkdirs();
-            func();
         } else {
             dir.mkdir();
 
             file = new File(dir, checkedPathName);
             getpathstr = file.getAbsolutePath();
             System.out.println("edit save file path 3 " + getpathstr);
-            func();
         }
         // The layout is captured as drawn, so the saved bitmap includes the view rotation.
         relativeeditimage.buildDrawingCache();
         Bitmap b = Bitmap.createBitmap(relativeeditimage.getDrawingCache());
         System.out.println("edit save file path 4 " + b);
         FileOutputStream fOutt = null;
-        // Without read permission, the request is made and nothing is written, but the path is
-        // still returned.
-        if (ActivityCompat.checkSelfPermission(EditImageActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        // Without read or write permission, the request is made and nothing is written.
+        if (ActivityCompat.checkSelfPermission(EditImageActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                || ActivityCompat.checkSelfPermission(EditImageActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE},
                     12345);
+            return null;
         } else {
             try {
                 fOutt = new FileOutputStream(file);
@@ -360,6 +366,8 @@ public class EditImageActivity extends BaseActivity {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(this, "Error please try again", Toast.LENGTH_LONG).show();
+                return null;
             } finally {
                 if (fOutt != null) {
                     try {
@@ -370,6 +378,8 @@ public class EditImageActivity extends BaseActivity {
                 }
             }
         }
+        // Scanned once written, so the copy shows in the media index.
+        func();
 
         return getpathstr;
     }
@@ -401,6 +411,7 @@ public class EditImageActivity extends BaseActivity {
         sendIntent.setType("image/*");
         sendIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
         sendIntent.putExtra(Intent.EXTRA_STREAM, uri);
+        sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         activity.startActivity(Intent.createChooser(sendIntent, "Share Image"));
 
     }
@@ -488,15 +499,18 @@ public class EditImageActivity extends BaseActivity {
 
                 }
 
-                saveImage();
-                preference.setSharepathname(getpathstr);
-                System.out.println("rotate images " + preference.getSharepathname());
-                newprompt();
+                if (saveImage() != null) {
+                    preference.setSharepathname(getpathstr);
+                    System.out.println("rotate images " + preference.getSharepathname());
+                    newprompt();
+                }
             } else if ((saverotatebool) && (!shareboolean)) {
-                saveImage();
-                preference.setSharepathname(getpathstr);
-                System.out.println("rotate images " + preference.getSharepathname());
-                newprompt();
+                // With nothing written there is no copy to keep or drop.
+                if (saveImage() != null) {
+                    preference.setSharepathname(getpathstr);
+                    System.out.println("rotate images " + preference.getSharepathname());
+                    newprompt();
+                }
             } else {
                 finish();
             }

@@ -66,11 +66,11 @@ public class EffectManager {
             }
         }
 
-        // Compares the date strings as text, ascending. Reversing afterwards puts the larger value
-        // first, e.g. "1700000000000" before "1600000000000".
+        // Compares the dates as numbers, ascending. Reversing afterwards puts the larger value
+        // first, e.g. "1700000000000" before "999999999999".
         Collections.sort(files, new Comparator<MediaData>() {
             public int compare(MediaData r1, MediaData r2) {
-                return r1.getDate().compareTo(r2.getDate());
+                return Long.compare(Long.parseLong(r1.getDate()), Long.parseLong(r2.getDate()));
             }
         });
         Collections.reverse(files);
@@ -99,7 +99,7 @@ public class EffectManager {
 
         Collections.sort(files, new Comparator<MediaData>() {
             public int compare(MediaData r1, MediaData r2) {
-                return r1.getDate().compareTo(r2.getDate());
+                return Long.compare(Long.parseLong(r1.getDate()), Long.parseLong(r2.getDate()));
             }
         });
         Collections.reverse(files);
@@ -131,7 +131,7 @@ public class EffectManager {
 
         Collections.sort(files, new Comparator<MediaData>() {
             public int compare(MediaData r1, MediaData r2) {
-                return r1.getDate().compareTo(r2.getDate());
+                return Long.compare(Long.parseLong(r1.getDate()), Long.parseLong(r2.getDate()));
             }
         });
         Collections.reverse(files);
@@ -161,7 +161,7 @@ public class EffectManager {
 
           Collections.sort(files, new Comparator<MediaData>() {
             public int compare(MediaData r1, MediaData r2) {
-                return r1.getDate().compareTo(r2.getDate());
+                return Long.compare(Long.parseLong(r1.getDate()), Long.parseLong(r2.getDate()));
             }
         });
         Collections.reverse(files);
@@ -192,7 +192,7 @@ public class EffectManager {
         }
         Collections.sort(files, new Comparator<MediaData>() {
             public int compare(MediaData r1, MediaData r2) {
-                return r1.getDate().compareTo(r2.getDate());
+                return Long.compare(Long.parseLong(r1.getDate()), Long.parseLong(r2.getDate()));
             }
         });
         Collections.reverse(files);
@@ -222,7 +222,7 @@ public class EffectManager {
         }
         Collections.sort(files, new Comparator<MediaData>() {
             public int compare(MediaData r1, MediaData r2) {
-                return r1.getDate().compareTo(r2.getDate());
+                return Long.compare(Long.parseLong(r1.getDate()), Long.parseLong(r2.getDate()));
             }
         });
         Collections.reverse(files);
@@ -251,7 +251,7 @@ public class EffectManager {
         }
         Collections.sort(files, new Comparator<MediaData>() {
             public int compare(MediaData r1, MediaData r2) {
-                return r1.getDate().compareTo(r2.getDate());
+                return Long.compare(Long.parseLong(r1.getDate()), Long.parseLong(r2.getDate()));
             }
         });
         Collections.reverse(files);
@@ -280,7 +280,7 @@ public class EffectManager {
         }
         Collections.sort(files, new Comparator<MediaData>() {
             public int compare(MediaData r1, MediaData r2) {
-                return r1.getDate().compareTo(r2.getDate());
+                return Long.compare(Long.parseLong(r1.getDate()), Long.parseLong(r2.getDate()));
             }
         });
         Collections.reverse(files);
@@ -311,7 +311,7 @@ public class EffectManager {
 
         Collections.sort(files, new Comparator<MediaData>() {
             public int compare(MediaData r1, MediaData r2) {
-                return r1.getDate().compareTo(r2.getDate());
+                return Long.compare(Long.parseLong(r1.getDate()), Long.parseLong(r2.getDate()));
             }
         });
         Collections.reverse(files);
@@ -342,7 +342,7 @@ public class EffectManager {
         }
         Collections.sort(files, new Comparator<MediaData>() {
             public int compare(MediaData r1, MediaData r2) {
-                return r1.getDate().compareTo(r2.getDate());
+                return Long.compare(Long.parseLong(r1.getDate()), Long.parseLong(r2.getDate()));
             }
         });
         Collections.reverse(files);

@@ -244,7 +244,8 @@ public class GalleryAdapter extends BaseAdapter {
             holder.list_parent.setVisibility(View.GONE);
             holder.adsview.setVisibility(View.VISIBLE);
             // The cast requires the adapter to be built with an Activity context. Any other
-            // Context throws ClassCastException here.
+            // Context throws ClassCastException here. A recycled row drops the ad it showed before.
+            holder.adsview.removeAllViews();
             holder.adsview.addView(AHandler.getInstance().getNativeGrid((Activity) mContext, mContext.getResources().getString(R.string.native_ads_id)));
         }
 
@@ -275,7 +276,7 @@ public class GalleryAdapter extends BaseAdapter {
                 int itemId = item.getItemId();
                 if (itemId == R.id.action_share) {
                     System.out.println("gallery sharesdddd " + path + " " + postion);
-                    Uri myImageUri = Uri.parse("file://" + path);
+                    Uri myImageUri = CamScannerUtils.getShareUri(mContext, new File(path));
                     shareImage((Activity) mContext, myImageUri);
 
                 }
@@ -296,8 +297,9 @@ public class GalleryAdapter extends BaseAdapter {
         shareIntent.setType("text/plain");
         String shareMessage = "Download this cool app from https://play.google.com/store/apps/details?id=" + mContext.getPackageName();
         shareIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);
-        shareIntent.setType("image/*");
+        shareIntent.setType(uri.getPath().endsWith(".mp4") ? "video/*" : "image/*");
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
+        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         mContext.startActivity(Intent.createChooser(shareIntent, "Share Image"));
     }
 
@@ -308,10 +310,14 @@ public class GalleryAdapter extends BaseAdapter {
         builder.setMessage(mContext.getResources().getString(R.string.photo_delete_msg))
                 .setPositiveButton(mContext.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
-                        // The boolean result of delete() is not checked, so the toast and refresh
-                        // run either way.
+                        // The toast and refresh run only when the file is gone.
                         path = new File(data);
                         path.delete();
+                        if (path.exists()) {
+                            Toast.makeText(mContext, "Error please try again", Toast.LENGTH_SHORT).show();
+                            dialog.cancel();
+                            return;
+                        }
                         Toast.makeText(mContext, mContext.getResources().getString(R.string.image_delete), Toast.LENGTH_SHORT).show();
                         // Asks the fragment to refresh the downloaded list before this adapter
                         // redraws.

@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -182,7 +183,7 @@ public class VideoActivity extends AppCompatActivity  {
             @Override
             public void onClick(View view) {
                videoLayout.pause();
-                shareImage(VideoActivity.this, Uri.parse("file://" + myUri.toString()));
+                shareImage(VideoActivity.this, CamScannerUtils.getShareUri(VideoActivity.this, new File(myUri.getPath())));
             }
         });
 
@@ -193,14 +194,14 @@ public class VideoActivity extends AppCompatActivity  {
             @Override
             public void onClick(View view) {
                 if (myUri != null && copypath != null) {
-                    // The broadcast goes out before the copy. The copy is posted 500 ms later on
-                    // this thread's looper, so it runs on the main thread.
+                    // The broadcast goes out before the copy. The copy starts 500 ms later on a
+                    // background thread, so a large file does not hold up the screen.
                     sendMessage(true);
                     new Handler().postDelayed(new Runnable() {
 
                         @Override
                         public void run() {
-                            copyFileOrDirectory(myUri.getPath(),copypath);
+                            AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> copyFileOrDirectory(myUri.getPath(),copypath));
                         }
                     }, 500);
 
@@ -261,8 +262,8 @@ public class VideoActivity extends AppCompatActivity  {
 
     /**
      * The target is dstDir/<name of src>. A directory's children are copied recursively into that
-     * new folder. Any exception, including a null list() on an unreadable folder, is caught and
-     * only printed.
+     * new folder. Any exception, including a null list() on an unreadable folder, is caught,
+     * printed and told to the user. It runs off the main thread, so its toasts are posted there.
      */
     public void copyFileOrDirectory(String srcDir, String dstDir) {
 
@@ -291,9 +292,10 @@ public class VideoActivity extends AppCompatActivity  {
             // This runs once per call, recursive calls included. Copying a folder with two files
             // posts the event and the toast three times.
             EventBus.getDefault().postSticky(new SimpleEvent(15555L));
-            Toast.makeText(VideoActivity.this, "Saved Video", Toast.LENGTH_LONG).show();
+            runOnUiThread(() -> Toast.makeText(VideoActivity.this, "Saved Video", Toast.LENGTH_LONG).show());
         } catch (Exception e) {
             e.printStackTrace();
+            runOnUiThread(() -> Toast.makeText(VideoActivity.this, "Error please try again", Toast.LENGTH_LONG).show());
         }
     }
 
@@ -491,8 +493,9 @@ public class VideoActivity extends AppCompatActivity  {
         share.setType("text/plain");
         share.putExtra(Intent.EXTRA_TEXT, "Download this cool app from https://play.google.com/store/apps/details?id="
                 + activity.getPackageName());
-        share.setType("image/*");
+        share.setType("video/*");
         share.putExtra(Intent.EXTRA_STREAM, imagePath);
+        share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         activity.startActivity(Intent.createChooser(share, "Share Image"));
     }
 
@@ -509,12 +512,16 @@ public class VideoActivity extends AppCompatActivity  {
                     public void onClick(DialogInterface dialog, int id) {
                         path = new File(myUri.getPath());
                         // The MediaStore result is only logged. The file is deleted regardless of
-                        // the result.
+                        // the result, and the screen closes only once it is gone.
                         boolean b = Utility.deleteFileFromMediaStore(getContentResolver(), new File(myUri.getPath()));
                         // path was just assigned a new File, so this branch always runs.
                         if (path != null){
                             System.out.println("delete here on fun "+b);
                             path.delete();
+                            if (path.exists()) {
+                                Toast.makeText(VideoActivity.this, "Error please try again", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             Toast.makeText(VideoActivity.this, getResources().getString(com.talrodor.socialvideodownloader.R.string.video_deleted), Toast.LENGTH_SHORT).show();
                             // A sticky post lets subscribers that register later still receive the
                             // deletion event.

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -109,8 +110,7 @@ public class StatusViewPager extends BaseActivity {
                 alertDialog.setTitle(getResources().getString(R.string.delete_image));
                 alertDialog.setMessage(getResources().getString(R.string.photo_delete_msg)).setPositiveButton(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
-                        // getItem returns the instances created in the adapter constructor, not
-                        // new fragments.
+                        // getItem returns the pages the pager shows, not new fragments.
                         StatusLauncherNew statusLauncherNew = (StatusLauncherNew) mPagerAdapter.getItem(0);
                         StatusSavedStory savedStories = (StatusSavedStory) mPagerAdapter.getItem(1);
                         // Deletion runs only while the saved tab (position 1) is selected, but the
@@ -233,7 +233,8 @@ public class StatusViewPager extends BaseActivity {
 
     /**
      * Fixed two-page adapter: the fragments are built once, and the activity casts getItem(0) and
-     * getItem(1) to their types by position.
+     * getItem(1) to their types by position. After a recreation the fragment manager restores the
+     * old pages without asking getItem, so instantiateItem keeps the ones actually shown.
      */
     class ViewPagerAdapter extends FragmentPagerAdapter {
 
@@ -259,6 +260,18 @@ public class StatusViewPager extends BaseActivity {
                 return savedStory;
             }
             return null;
+        }
+
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            if (position == 0) {
+                statusLauncherNew = (StatusLauncherNew) fragment;
+            } else if (position == 1) {
+                savedStory = (StatusSavedStory) fragment;
+            }
+            return fragment;
         }
 
         @Override

@@ -16,6 +16,7 @@ import androidx.annotation.Nullable;
 
 import com.talrodor.socialvideodownloader.R;
 import com.talrodor.socialvideodownloader.fragment.BaseFragment;
+import com.talrodor.socialvideodownloader.gallery.CamScannerUtils;
 import com.talrodor.socialvideodownloader.gallery.EffectManager;
 import com.talrodor.socialvideodownloader.gallery.MediaData;
 import com.talrodor.socialvideodownloader.helper.Utility;
@@ -86,11 +87,12 @@ public class StatusSavedStory extends BaseFragment {
     public void ShareMultiple() {
         ArrayList<Uri> uriList = new ArrayList<>();
         for (String path : adapterList.getCheckedPaths()) {
-            uriList.add(Uri.parse("file://" + path));
+            uriList.add(CamScannerUtils.getShareUri(getActivity(), new File(path)));
         }
         Intent shareIntent = new Intent(Intent.ACTION_SEND_MULTIPLE);
         shareIntent.setType("*/*");
         shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uriList);
+        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(Intent.createChooser(shareIntent, getString(R.string.status_share_title)));
     }
 }

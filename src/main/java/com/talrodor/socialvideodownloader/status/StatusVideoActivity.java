@@ -26,6 +26,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.talrodor.socialvideodownloader.R;
+import com.talrodor.socialvideodownloader.gallery.CamScannerUtils;
 import com.talrodor.socialvideodownloader.helper.FullscreenVideoLayout;
 import com.talrodor.socialvideodownloader.helper.Utility;
 
@@ -138,11 +139,11 @@ public class StatusVideoActivity extends AppCompatActivity {
                 videoLayout.pause();
                 if (myUri != null && copypathtemp != null) {
                     copyFileOrDirectory(myUri.getPath(), copypathtemp,true);
-                    if (ShareVideoArraylist != null) {
+                    if (!ShareVideoArraylist.isEmpty()) {
                         // Index 0 is the first path recorded since this activity was created, so a
                         // later share still sends that first copy.
                         shareImage(StatusVideoActivity.this,
-                                Uri.parse("file://" + ShareVideoArraylist.get(0)));
+                                CamScannerUtils.getShareUri(StatusVideoActivity.this, new File(ShareVideoArraylist.get(0))));
                     }
                 }
 
@@ -185,16 +186,16 @@ public class StatusVideoActivity extends AppCompatActivity {
                         // Makes copyFile record the temp path. onResume resets the flag.
                         shareboolean = true;
                         copyFileOrDirectory(myUri.getPath(), copypathtemp,true);
-                        if (ShareVideoArraylist != null) {
+                        if (!ShareVideoArraylist.isEmpty()) {
                             Intent intent = new Intent();
                             intent.setAction(Intent.ACTION_SEND);
 
                             intent.setPackage("com.whatsapp");
                             intent.setType("text/plain");
-                            intent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + ShareVideoArraylist.get(0)));
+                            intent.putExtra(Intent.EXTRA_STREAM, CamScannerUtils.getShareUri(StatusVideoActivity.this, new File(ShareVideoArraylist.get(0))));
                             // The second setType replaces "text/plain", so the intent goes out as
-                            // image/jpeg.
-                            intent.setType("image/jpeg");
+                            // a video.
+                            intent.setType("video/*");
                             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             startActivity(intent);
 
@@ -222,8 +223,6 @@ public class StatusVideoActivity extends AppCompatActivity {
             public void onClick(View v) {
                 videoLayout.pause();
                 deleteImage();
-                // The downloaded flag is cleared when the dialog opens, before the user answers.
-                mediaPreferences.setdownloadedboolean(false);
 
             }
         });
@@ -238,7 +237,7 @@ public class StatusVideoActivity extends AppCompatActivity {
     /**
      * Copies srcDir into dstDir/<name of srcDir>. A directory is copied recursively, and each
      * child lands under that new path. Any exception, including a null listing, is printed and
-     * swallowed, which leaves a partial copy.
+     * told to the user, and leaves no path to share.
      */
     public void copyFileOrDirectory(String srcDir, String dstDir, boolean isOnClick) {
         try {
@@ -258,6 +257,8 @@ public class StatusVideoActivity extends AppCompatActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ShareVideoArraylist.clear();
+            Toast.makeText(this, "Error please try again", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -361,13 +362,18 @@ public class StatusVideoActivity extends AppCompatActivity {
         builder.setTitle("Delete");
         builder.setMessage("Are you sure want to delete ?").setPositiveButton(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
             public void onClick(final DialogInterface dialog, int id) {
-                // The media store row is removed first and the file afterwards. The result of
-                // either is only logged, and the activity finishes regardless.
+                // The media store row is removed first and the file afterwards. The activity
+                // closes only when the file is gone; the downloaded flag is cleared with it.
                 path = new File(myUri.getPath());
                 boolean fdelete = Utility.deleteFileFromMediaStore(getContentResolver(), new File(myUri.getPath()));
                 if (path != null) {
                     System.out.println("delete here on fun " + fdelete);
                     path.delete();
+                    if (path.exists()) {
+                        Toast.makeText(StatusVideoActivity.this, "Error please try again", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                    mediaPreferences.setdownloadedboolean(false);
                     Toast.makeText(StatusVideoActivity.this, getResources().getString(R.string.image_delete), Toast.LENGTH_SHORT).show();
                     finish();
 
@@ -491,8 +497,10 @@ public class StatusVideoActivity extends AppCompatActivity {
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
         shareIntent.putExtra(Intent.EXTRA_TEXT, "Download this cool app from https://play.google.com/store/apps/details?id=" + nav.getPackageName());
-        shareIntent.setType("image/*");
+        // The story viewer shares its images through here too.
+        shareIntent.setType(uri.getPath().endsWith(".mp4") ? "video/*" : "image/*");
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
+        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         nav.startActivity(Intent.createChooser(shareIntent, "Share Image"));
 
     }

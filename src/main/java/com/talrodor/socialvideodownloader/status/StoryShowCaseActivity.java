@@ -20,6 +20,7 @@ import com.allenxuan.xuanyihuang.xuanimageview.XuanImageView;
 import com.squareup.picasso.Picasso;
 import com.talrodor.socialvideodownloader.BaseActivity;
 import com.talrodor.socialvideodownloader.R;
+import com.talrodor.socialvideodownloader.gallery.CamScannerUtils;
 import com.talrodor.socialvideodownloader.helper.Utility;
 
 import java.io.File;
@@ -123,7 +124,7 @@ public class StoryShowCaseActivity extends BaseActivity implements StoriesProgre
             @Override
             public void onClick(View v) {
                 spv.pause();
-                StatusVideoActivity.shareImage(StoryShowCaseActivity.this, Uri.parse("file://" + currentFile().getPath()));
+                StatusVideoActivity.shareImage(StoryShowCaseActivity.this, CamScannerUtils.getShareUri(StoryShowCaseActivity.this, currentFile()));
             }
         });
         fab_story.setOnClickListener(new View.OnClickListener() {
@@ -199,7 +200,7 @@ public class StoryShowCaseActivity extends BaseActivity implements StoriesProgre
                         Intent intent = new Intent(Intent.ACTION_SEND);
                         intent.setPackage("com.whatsapp");
                         intent.setType(file.getName().endsWith(".mp4") ? "video/*" : "image/*");
-                        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + file.getPath()));
+                        intent.putExtra(Intent.EXTRA_STREAM, CamScannerUtils.getShareUri(StoryShowCaseActivity.this, file));
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         try {
                             startActivity(intent);

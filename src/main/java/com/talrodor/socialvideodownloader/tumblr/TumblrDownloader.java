@@ -157,6 +157,17 @@ public class TumblrDownloader extends AppCompatActivity {
             });
         }
     }
+    private static long lastMillis;
+
+    /**
+     * The current time in milliseconds, or one more than the last value given when that is not
+     * later, so that downloads queued in the same millisecond get different file names.
+     */
+    private static synchronized long uniqueMillis() {
+        lastMillis = Math.max(System.currentTimeMillis(), lastMillis + 1);
+        return lastMillis;
+    }
+
     /**
      * doInBackground only fetches the page and queues downloads. PRDownloader's start() is
      * asynchronous, so onPostExecute can run before any file finishes.
@@ -208,14 +219,18 @@ public class TumblrDownloader extends AppCompatActivity {
                     String res = element.attr("src");
                     System.out.println("sdfvhds " + res);
                     if(res!=null){
-                        // The file name is the current time in milliseconds directly followed by
-                        // "mp4.gif", with no separator.
-                        PRDownloader.download(res, Environment.getExternalStorageDirectory() + "/Talrodor Video Downloader", System.currentTimeMillis() + "mp4.gif").build().setOnProgressListener(new OnProgressListener() {
+                        // The file name is the time in milliseconds directly followed by "mp4.gif",
+                        // with no separator; uniqueMillis keeps two names of one millisecond apart.
+                        PRDownloader.download(res, Environment.getExternalStorageDirectory() + "/Talrodor Video Downloader", uniqueMillis() + "mp4.gif").build().setOnProgressListener(new OnProgressListener() {
                             @Override
                             public void onProgress(Progress progress) {
                                 System.out.println("download progrress " + progress);
                                 // Multiplying before dividing keeps whole-percent precision in
                                 // long arithmetic. For example, 512 of 2048 bytes gives 25.
+                                // An unknown length (0 or less) gives no percentage.
+                                if (progress.totalBytes <= 0) {
+                                    return;
+                                }
                                 long progressPercent = progress.currentBytes * 100 / progress.totalBytes;
                                 animatedPie.setInnerText(String.valueOf(progressPercent));
                                 animatedPie.setPercentage(progressPercent);
@@ -250,10 +265,14 @@ public class TumblrDownloader extends AppCompatActivity {
 
                     System.out.println("Meta data  " + item.attr("og:image"));
                     if (item.attr("property").equalsIgnoreCase("og:image")) {
-                        PRDownloader.download(item.attr("content"), Environment.getExternalStorageDirectory() + "/Talrodor Video Downloader", System.currentTimeMillis() + "tum.jpg").build().setOnProgressListener(new OnProgressListener() {
+                        PRDownloader.download(item.attr("content"), Environment.getExternalStorageDirectory() + "/Talrodor Video Downloader", uniqueMillis() + "tum.jpg").build().setOnProgressListener(new OnProgressListener() {
                             @Override
                             public void onProgress(Progress progress) {
                                 System.out.println("download progrress " + progress);
+                                // An unknown length (0 or less) gives no percentage.
+                                if (progress.totalBytes <= 0) {
+                                    return;
+                                }
                                 long progressPercent = progress.currentBytes * 100 / progress.totalBytes;
                                 animatedPie.setInnerText(String.valueOf(progressPercent));
                                 animatedPie.setPercentage(progressPercent);
@@ -283,8 +302,9 @@ public class TumblrDownloader extends AppCompatActivity {
                 }
 
             } catch (Exception e) {
-                Log.e("Error", e.getMessage());
+                Log.e("Error", String.valueOf(e.getMessage()));
                 Log.e("Error Trace", e.toString() + "");
+                runOnUiThread(() -> Toast.makeText(TumblrDownloader.this, "Error please try again", Toast.LENGTH_LONG).show());
             }
             return null;
         }

@@ -2,6 +2,7 @@ package com.talrodor.socialvideodownloader.gallery;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
 import android.os.Looper;
 
 import java.io.File;
@@ -19,7 +20,7 @@ import java.util.Set;
  * The device folders the gallery tests touch, made-up files in them, and the clean-up of whatever
  * a test added there (the folders too, when the test made them).
  */
-final class Folders {
+public final class Folders {
 
     static final File GALLERY = new File("/storage/emulated/0/Example Clip Saver");
     static final File VIDEO_DOWNLOADER = new File("/storage/emulated/0/Talrodor Video Downloader");
@@ -77,6 +78,12 @@ final class Folders {
         }
         file.setLastModified(1_600_000_000_000L + minute * 60_000L);
         return file;
+    }
+
+    /** The content Uri that the app's FileProvider gives a file on the external storage. */
+    public static Uri shared(File file) {
+        return Uri.parse("content://com.talrodor.socialvideodownloader.fileprovider/external"
+                + Uri.encode(file.getPath().substring("/storage/emulated/0".length()), "/"));
     }
 
     static void idle() {

@@ -1,14 +1,21 @@
 package com.talrodor.socialvideodownloader.gallery;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
@@ -110,5 +117,22 @@ public class GalleryRulesTest {
             names.add(new File(data.getPath()).getName());
         }
         return names;
+    }
+
+    @Test
+    public void sharedFilesGoOutAsContentUrisTheReceiverMayRead() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        File one = new File(Folders.GALLERY, "1fb.jpg");
+        File two = new File(Folders.GALLERY, "2insta.jpg");
+        CamScannerUtils.share(activity, "sub", "text", Arrays.asList(one.getPath(), two.getPath()));
+        CamScannerUtils.shareSingleFile(activity, "sub", "text", one.getPath());
+        List<List<Uri>> sent = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            Intent send = Shadows.shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+            assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+            sent.add(send.getParcelableArrayListExtra(Intent.EXTRA_STREAM));
+        }
+        // The last started comes first.
+        assertEquals(Arrays.asList(Arrays.asList(Folders.shared(one)), Arrays.asList(Folders.shared(one), Folders.shared(two))), sent);
     }
 }

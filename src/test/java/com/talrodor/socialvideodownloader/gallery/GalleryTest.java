@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,6 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowPopupMenu;
 
@@ -145,7 +148,7 @@ public class GalleryTest {
     }
 
     private static Uri uri(String name) {
-        return Uri.parse("file://" + new File(Folders.GALLERY, name).getPath());
+        return Folders.shared(new File(Folders.GALLERY, name));
     }
 
     @Test
@@ -199,7 +202,10 @@ public class GalleryTest {
         openSaved(R.id.parent_two);
         row(1, R.id.three_dot_image).performClick();
         choose(R.id.action_share);
-        assertEquals(uri("100fb.mp4"), nextShared().getParcelableExtra(Intent.EXTRA_STREAM));
+        Intent send = nextShared();
+        assertEquals(uri("100fb.mp4"), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals("video/*", send.getType());
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
 
         row(0, R.id.three_dot_image).performClick();
         choose(R.id.action_delete);
@@ -232,8 +238,10 @@ public class GalleryTest {
         assertEquals(null, shadowOf(screen).getNextStartedActivity());
 
         home.findViewById(R.id.share_video).performClick();
+        Intent send = nextShared();
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
         assertEquals(Arrays.asList(uri("300insta.jpg"), uri("200fb.mp4")),
-                nextShared().getParcelableArrayListExtra(Intent.EXTRA_STREAM));
+                send.getParcelableArrayListExtra(Intent.EXTRA_STREAM));
 
         screen.onBackPressed();
         Folders.idle();
@@ -252,8 +260,43 @@ public class GalleryTest {
         answerYes();
         assertFalse(new File(Folders.GALLERY, "500like.mp4").exists());
         assertFalse(new File(Folders.GALLERY, "400pin.jpg").exists());
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().containsAll(Arrays.asList(
+                new File(Folders.GALLERY, "500like.mp4").getPath(), new File(Folders.GALLERY, "400pin.jpg").getPath())));
         // The reload lists the section chosen on the home screen.
         assertEquals("[200fb.mp4, 100fb.mp4] Total : 2", listing());
         assertEquals(View.GONE, bar.getVisibility());
+    }
+
+    @Test
+    public void deletingTheSelectionWhileAReloadRunsDeletesTheCheckedFile() {
+        openSaved(R.id.parent_two);
+        row(0, R.id.img_rel).performLongClick();
+        row(1, R.id.img_rel).performClick();
+        // Deleting the other file by its menu reloads the list; that load is still running when
+        // the selection's delete is answered.
+        List<Runnable> background = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(background::add);
+        row(0, R.id.three_dot_image).performClick();
+        choose(R.id.action_delete);
+        answerYes();
+        home.findViewById(R.id.delete_video).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        background.remove(0).run();
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        Folders.idle();
+        assertFalse(new File(Folders.GALLERY, "100fb.mp4").exists());
+        assertEquals("[] Total : 0", listing());
+    }
+
+    @Test
+    public void onlineAnAdRowStandsBetweenTheFilesAndShowsOneAdWhenRebound() {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                        ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        openSaved(R.id.parent_two);
+        assertEquals("[200fb.mp4, demo, 100fb.mp4] Total : 3", listing());
+        View ad = adapter().getView(1, null, (ViewGroup) home.findViewById(R.id.gridview));
+        adapter().getView(1, ad, (ViewGroup) home.findViewById(R.id.gridview));
+        assertEquals(1, ((ViewGroup) ad.findViewById(R.id.ads_layout)).getChildCount());
     }
 }

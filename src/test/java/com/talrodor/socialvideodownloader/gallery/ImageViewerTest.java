@@ -2,6 +2,7 @@ package com.talrodor.socialvideodownloader.gallery;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -119,13 +120,25 @@ public class ImageViewerTest {
     }
 
     @Test
+    public void withoutWritePermissionBackAfterARotationAsksForItAndOffersNoCopy() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        open();
+        tap(R.id.rotate_button);
+        back();
+        assertEquals(new ArrayList<String>(), copies());
+        assertNull(ShadowDialog.getLatestDialog());
+        assertTrue(Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions)
+                .contains(Manifest.permission.WRITE_EXTERNAL_STORAGE));
+    }
+
+    @Test
     public void sharesTheImageOrARotatedCopyAndDeletesIt() {
         open();
         tap(R.id.share_button);
-        assertEquals(Uri.parse("file://" + image.getPath()), shared());
+        assertEquals(Folders.shared(image), shared());
         tap(R.id.rotate_button);
         tap(R.id.share_button);
-        assertEquals(Uri.parse("file://" + new File(Folders.GALLERY, copies().get(0)).getPath()), shared());
+        assertEquals(Folders.shared(new File(Folders.GALLERY, copies().get(0))), shared());
 
         tap(R.id.delete_button);
         answer(DialogInterface.BUTTON_POSITIVE);

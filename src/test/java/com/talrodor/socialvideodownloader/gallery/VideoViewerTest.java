@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.SeekBar;
@@ -20,6 +19,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.talrodor.socialvideodownloader.R;
 import com.talrodor.socialvideodownloader.helper.SimpleEvent;
+import com.talrodor.socialvideodownloader.services.LocalSite;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.File;
@@ -116,7 +117,8 @@ public class VideoViewerTest {
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.saved_video).getVisibility());
         activity.findViewById(R.id.share_video).performClick();
         Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Uri.parse("file://" + video.getPath()), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(Folders.shared(video), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals("video/*", send.getType());
 
         activity.findViewById(R.id.delete_video).performClick();
         assertEquals(ShadowVideoView.PAUSE, player.getCurrentVideoState());
@@ -132,11 +134,12 @@ public class VideoViewerTest {
     }
 
     @Test
-    public void savesIntoTheFolderOfTheSavedStatusList() {
+    public void savesIntoTheFolderOfTheSavedStatusList() throws InterruptedException {
         open(false);
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.delete_video).getVisibility());
         activity.findViewById(R.id.saved_video).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        LocalSite.waitFor(() -> "Saved Video".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(new File(Folders.SAVED_STORY, video.getName()).exists());
         assertEquals(15555, EventBus.getDefault().getStickyEvent(SimpleEvent.class).getId());
     }

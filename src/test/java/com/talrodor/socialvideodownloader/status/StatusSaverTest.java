@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.talrodor.socialvideodownloader.R;
+import com.talrodor.socialvideodownloader.gallery.Folders;
 import com.talrodor.socialvideodownloader.gallery.AppUtils;
 import com.talrodor.socialvideodownloader.pager.StatusViewPager;
 
@@ -241,15 +242,16 @@ public class StatusSaverTest {
         assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
         ArrayList<Uri> uris = send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
         assertEquals(2, uris.size());
-        assertEquals(two.getPath(), uris.get(0).getPath());
-        assertEquals(three.getPath(), uris.get(1).getPath());
+        assertEquals(Folders.shared(two), uris.get(0));
+        assertEquals(Folders.shared(three), uris.get(1));
         assertEquals(View.GONE, pager.findViewById(R.id.long_del_share).getVisibility());
     }
 
     @Test
     public void backLeavesSelectionFirstThenCloses() throws IOException {
         status(SAVED, "one.jpg", 1);
-        StatusViewPager pager = startPager().get();
+        // Recreated first, as on a rotation: the screen works on the pages the pager restored.
+        StatusViewPager pager = startPager().recreate().get();
         StatusSavedStory saved = showSaved(pager);
         row(saved, 0).performLongClick();
         idle();

@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.talrodor.socialvideodownloader.R;
+import com.talrodor.socialvideodownloader.gallery.Folders;
 
 import org.junit.After;
 import org.junit.Before;
@@ -91,8 +92,9 @@ public class StatusViewerTest {
         activity.findViewById(R.id.share_video).performClick();
         Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         Uri shared = send.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals(new File(TEMP, "a.mp4").getPath(), shared.getPath());
-        assertTrue(new File(shared.getPath()).exists());
+        assertEquals(Folders.shared(new File(TEMP, "a.mp4")), shared);
+        assertEquals("video/*", send.getType());
+        assertTrue(new File(TEMP, "a.mp4").exists());
 
         activity.findViewById(R.id.set_status_video).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -100,6 +102,7 @@ public class StatusViewerTest {
         Intent story = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.whatsapp", story.getPackage());
         assertEquals(shared, story.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals("video/*", story.getType());
 
         controller.pause().stop().destroy();
         assertFalse(TEMP.exists());
@@ -150,7 +153,8 @@ public class StatusViewerTest {
 
         activity.fab_share.performClick();
         Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(new File(RECENT, "b.jpg").getPath(), ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+        assertEquals(Folders.shared(new File(RECENT, "b.jpg")), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals("image/*", send.getType());
         activity.fab_story.performClick();
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog())
                 .getButton(AlertDialog.BUTTON_POSITIVE).performClick();

@@ -2,6 +2,7 @@ package com.talrodor.socialvideodownloader.version1;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -68,6 +69,12 @@ public class LauncherActivityHandOnTest {
         Intent video = throughHome(shadowOf(app).getNextStartedActivity());
         assertEquals(VideoActivity.class.getName(), video.getComponent().getClassName());
         assertEquals("/storage/emulated/0/Example Clip Saver/1fb.mp4", video.getStringExtra("video"));
+
+        // A recreated downloader screen (a rotation) does not open the video again.
+        started.get(started.size() - 1).recreate();
+        for (Intent again; (again = shadowOf(app).getNextStartedActivity()) != null; ) {
+            assertNotEquals(video.getComponent(), again.getComponent());
+        }
     }
 
     /**

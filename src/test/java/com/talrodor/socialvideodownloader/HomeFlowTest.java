@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1 to 3: the splash, the home screen and the exit prompt. */
+/** The splash, the home screen and the exit prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFlowTest {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 7, 14 and 15: the completion prompts, the settings and the mode chooser. */
+/** The completion prompts, the settings and the mode chooser. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsAndPromptsTest {
 

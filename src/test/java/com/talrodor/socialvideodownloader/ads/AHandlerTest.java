@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Job 18: the ad slots AHandler hands out fill when the ad arrives, and the full-screen counter.
+ * The ad slots AHandler hands out fill when the ad arrives, and the full-screen counter.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AHandlerTest {

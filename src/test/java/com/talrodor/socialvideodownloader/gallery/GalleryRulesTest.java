@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The rules the jobs rest on: preference defaults, sizes, file age, dates and folder listings. */
+/** The rules the screens rest on: preference defaults, sizes, file age, dates and folder listings. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryRulesTest {
 

@@ -49,7 +49,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Job 8: the "Saved" tab (HomeFragment) of the downloader screen over made-up files of the gallery
+ * The "Saved" tab (HomeFragment) of the downloader screen over made-up files of the gallery
  * folder; sections, filters, opening an item, the three-dot menu and selection mode.
  */
 @RunWith(RobolectricTestRunner.class)

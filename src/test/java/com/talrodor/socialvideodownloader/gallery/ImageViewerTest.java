@@ -36,7 +36,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Job 10: EditImageActivity, as the gallery opens it, rotates, shares and deletes an image, and on
+ * EditImageActivity, as the gallery opens it, rotates, shares and deletes an image, and on
  * Back after a rotation keeps or drops the rotated copy in the gallery folder.
  */
 @RunWith(RobolectricTestRunner.class)

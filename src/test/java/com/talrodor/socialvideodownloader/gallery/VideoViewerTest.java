@@ -38,7 +38,7 @@ import java.io.IOException;
 import java.time.Duration;
 
 /**
- * Job 9: VideoActivity, as the gallery opens it, plays a saved video with its controls, shares it,
+ * VideoActivity, as the gallery opens it, plays a saved video with its controls, shares it,
  * deletes it after asking, and (outside the gallery) saves it where the saved-status list reads.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Job 4: the downloader screen's tabs, its Go button in the colour of the chosen source, Back
+ * The downloader screen's tabs, its Go button in the colour of the chosen source, Back
  * while gallery items are selected, and its home icon.
  */
 @RunWith(RobolectricTestRunner.class)

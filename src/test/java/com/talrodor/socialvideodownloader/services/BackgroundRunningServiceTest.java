@@ -35,7 +35,7 @@ import java.io.File;
 import java.util.Collections;
 
 /**
- * Job 6: the running service's notification, and a link copied in another app, downloaded or not
+ * The running service's notification, and a link copied in another app, downloaded or not
  * as the settings say; the service starts on boot.
  */
 @RunWith(RobolectricTestRunner.class)

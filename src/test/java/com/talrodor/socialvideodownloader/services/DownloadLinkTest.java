@@ -44,7 +44,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Job 5: a pasted link is downloaded into the gallery folder and the completion prompt opens.
+ * A pasted link is downloaded into the gallery folder and the completion prompt opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadLinkTest {

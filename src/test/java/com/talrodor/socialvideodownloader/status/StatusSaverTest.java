@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 11: the status saver's "Recent Status" and "Saved Status" tabs, opening a status, and the
+ * The status saver's "Recent Status" and "Saved Status" tabs, opening a status, and the
  * saved tab's selection mode with StatusViewPager's delete/share bar.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import java.text.SimpleDateFormat;
 import java.time.Duration;
 
 /**
- * Jobs 12 and 13: a status opened from the recent tab, a video in StatusVideoActivity and an image
+ * A status opened from the recent tab, a video in StatusVideoActivity and an image
  * in StoryShowCaseActivity; save, share, post and, for a saved status, delete.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -51,7 +51,6 @@ public class SplashActivityV3 extends BaseActivity{
                 getResources().getString(R.string.fulladsid));
 
         appLaunch = false;
-        ImageView imageView = findViewById(R.id.imageView);
         Intent intent = getIntent();
         // On the first run no timer is posted, so leaving the splash depends only on the tap
         // below.

@@ -98,9 +98,9 @@ public class HomeFragment extends BaseFragment implements DeleteListner {
         preference = new AppPreference(getActivity());
         filter_text = rootView.findViewById(R.id.filter_text);
         filterClicked = false;
-        adsbanner = (LinearLayout) rootView.findViewById(R.id.adsbanner);
-        gridView = (GridView) rootView.findViewById(R.id.gridview);
-        imageViewSetting = (ImageView) rootView.findViewById(R.id.setting);
+        adsbanner = rootView.findViewById(R.id.adsbanner);
+        gridView = rootView.findViewById(R.id.gridview);
+        imageViewSetting = rootView.findViewById(R.id.setting);
         imageViewSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -86,10 +86,10 @@ public class EditImageActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.editimageactivity);
-        editImage = (XuanImageView) findViewById(R.id.edit_image);
-        back_arrow = (ImageView) findViewById(R.id.back_arrow);
-        relativeeditimage = (RelativeLayout) findViewById(R.id.relativeeditimage);
-        adsbanner = (LinearLayout) findViewById(R.id.adsbanner);
+        editImage = findViewById(R.id.edit_image);
+        back_arrow = findViewById(R.id.back_arrow);
+        relativeeditimage = findViewById(R.id.relativeeditimage);
+        adsbanner = findViewById(R.id.adsbanner);
         showbannerAds(adsbanner);
         boolean_auto_bg = false;
         preference = new AppPreference(EditImageActivity.this);
@@ -118,7 +118,7 @@ public class EditImageActivity extends BaseActivity {
 
     private void clickListener() {
         animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.edit_page_button_anim);
-        rotate_Btn = (LinearLayout) findViewById(R.id.rotate_button);
+        rotate_Btn = findViewById(R.id.rotate_button);
         rotate_Btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -149,7 +149,7 @@ public class EditImageActivity extends BaseActivity {
 
 
 
-        share_Btn = (LinearLayout) findViewById(R.id.share_button);
+        share_Btn = findViewById(R.id.share_button);
         share_Btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -189,7 +189,7 @@ public class EditImageActivity extends BaseActivity {
             }
         });
 
-        delete_Btn = (LinearLayout) findViewById(R.id.delete_button);
+        delete_Btn = findViewById(R.id.delete_button);
         delete_Btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -161,17 +161,17 @@ public class GalleryAdapter extends BaseAdapter {
             System.out.println("i min getview3 " + mGalleryList.size());
             holder = new ViewHolder();
             cv = inflater.inflate(R.layout.video_gallery, null);
-            holder.title = (TextView) cv.findViewById(R.id.title);
-            holder.checkBox = (CheckBox) cv.findViewById(R.id.checkbox);
-            holder.list_parent = (CardView) cv.findViewById(R.id.list_parent);
-            holder.adsview = (LinearLayout) cv.findViewById(R.id.ads_layout);
-            holder.image = (ImageView) cv.findViewById(R.id.galleryImage);
-            holder.video_name = (TextView) cv.findViewById(R.id.video_name);
-            holder.video_date = (TextView) cv.findViewById(R.id.video_date);
-            holder.img_rel = (RelativeLayout) cv.findViewById(R.id.img_rel);
-            holder.three_dot_image = (ImageView) cv.findViewById(R.id.three_dot_image);
-            holder.rel_video_overlay = (RelativeLayout) cv.findViewById(R.id.rel_video_overlay);
-            holder.video_bg_thub = (ImageView) cv.findViewById(R.id.image_social_downloaded);
+            holder.title = cv.findViewById(R.id.title);
+            holder.checkBox = cv.findViewById(R.id.checkbox);
+            holder.list_parent = cv.findViewById(R.id.list_parent);
+            holder.adsview = cv.findViewById(R.id.ads_layout);
+            holder.image = cv.findViewById(R.id.galleryImage);
+            holder.video_name = cv.findViewById(R.id.video_name);
+            holder.video_date = cv.findViewById(R.id.video_date);
+            holder.img_rel = cv.findViewById(R.id.img_rel);
+            holder.three_dot_image = cv.findViewById(R.id.three_dot_image);
+            holder.rel_video_overlay = cv.findViewById(R.id.rel_video_overlay);
+            holder.video_bg_thub = cv.findViewById(R.id.image_social_downloaded);
             cv.setTag(holder);
         } else {
             holder = (ViewHolder) cv.getTag();
@@ -375,15 +375,15 @@ public class GalleryAdapter extends BaseAdapter {
 
         public MainVH(View itemView, GalleryAdapter adapter, int viewType) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.title);
-            checkBox = (CheckBox) itemView.findViewById(R.id.checkbox);
-            image = (ImageView) itemView.findViewById(R.id.galleryImage);
-            video_name = (TextView) itemView.findViewById(R.id.video_name);
-            video_date = (TextView) itemView.findViewById(R.id.video_date);
-            img_rel = (RelativeLayout) itemView.findViewById(R.id.img_rel);
-            three_dot_image = (ImageView) itemView.findViewById(R.id.three_dot_image);
-            rel_video_overlay = (RelativeLayout) itemView.findViewById(R.id.rel_video_overlay);
-            video_bg_thub = (ImageView) itemView.findViewById(R.id.image_social_downloaded);
+            title = itemView.findViewById(R.id.title);
+            checkBox = itemView.findViewById(R.id.checkbox);
+            image = itemView.findViewById(R.id.galleryImage);
+            video_name = itemView.findViewById(R.id.video_name);
+            video_date = itemView.findViewById(R.id.video_date);
+            img_rel = itemView.findViewById(R.id.img_rel);
+            three_dot_image = itemView.findViewById(R.id.three_dot_image);
+            rel_video_overlay = itemView.findViewById(R.id.rel_video_overlay);
+            video_bg_thub = itemView.findViewById(R.id.image_social_downloaded);
             this.adapter = adapter;
             itemView.setOnClickListener(this);
         }

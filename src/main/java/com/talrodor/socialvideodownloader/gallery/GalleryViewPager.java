@@ -24,13 +24,13 @@ public class GalleryViewPager extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_story);
-        viewPager = (ViewPager) findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
         // A page count of 2 matches the two titles and the two fragments getItem can return. A
         // larger count makes getItem return null and getPageTitle index past titles.
         mPagerAdapter = new ViewPagerAdapter(getSupportFragmentManager(), 2);
         viewPager.setAdapter(mPagerAdapter);
 
-        tabLayout = (TabLayout) findViewById(R.id.tabs);
+        tabLayout = findViewById(R.id.tabs);
 
         // Runs after setAdapter so the tabs are built from getPageTitle.
         tabLayout.setupWithViewPager(viewPager);

@@ -34,7 +34,7 @@ public class OwnGallary extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.own_gallary_videos, container, false);
-        gridView = (GridView) view.findViewById(R.id.own_gallary_grid);
+        gridView = view.findViewById(R.id.own_gallary_grid);
         gridView.setEmptyView(view.findViewById(R.id.own_gallary_empty));
         gridView.setOnItemClickListener((parent, v, position, id) ->
                 startActivity(VideoActivity.getNewIntent(getContext(), true, videos.get(position).getDate(), videos.get(position).getPath(), false)));

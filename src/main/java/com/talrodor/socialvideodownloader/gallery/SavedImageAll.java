@@ -28,7 +28,7 @@ public class SavedImageAll extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.saved_image_all_images, container, false);
-        gridView = (GridView) view.findViewById(R.id.saved_image_all_grid);
+        gridView = view.findViewById(R.id.saved_image_all_grid);
         gridView.setEmptyView(view.findViewById(R.id.saved_image_all_empty));
         gridView.setOnItemClickListener((parent, v, position, id) ->
                 startActivity(EditImageActivity.getNewIntent(getContext(), false, images.get(position).getPath())));

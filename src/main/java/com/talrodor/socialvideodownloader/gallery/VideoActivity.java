@@ -98,12 +98,12 @@ public class VideoActivity extends AppCompatActivity  {
         boolean_auto = intent.getExtras().getBoolean("boolean_auto");
         boolean_isFromAutoDownload = intent.getExtras().getBoolean("AutoDownload");
         System.out.println("my boolean_videogallery auto "+boolean_auto);
-        timedate = (String) intent.getStringExtra("timedate");
+        timedate = intent.getStringExtra("timedate");
         System.out.println("my date and time "+timedate);
 
         try {
             // A missing key reads as false, so this catch only guards the getExtras() call.
-            notification_video = (boolean) intent.getExtras().getBoolean("isVideoNotificaton");
+            notification_video = intent.getExtras().getBoolean("isVideoNotificaton");
         } catch (Exception e) {
 
         }
@@ -123,25 +123,25 @@ public class VideoActivity extends AppCompatActivity  {
 
 
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_main_video);
+        Toolbar toolbar = findViewById(R.id.toolbar_main_video);
         toolbar.setTitle("Video Stroy");
         toolbar.setTitleTextColor(Color.WHITE);
         setSupportActionBar(toolbar);
 
 
-        date = (TextView) findViewById(R.id.date);
-        videoLayout = (FullscreenVideoLayout) findViewById(R.id.videoview);
-        seekBar = (SeekBar) findViewById(R.id.vcv_seekbar);
-        bannerads = (LinearLayout)findViewById(R.id.video_banner_ads);
-        imgfullscreen = (ImageButton) findViewById(R.id.vcv_img_fullscreen);
-        imgplay = (ImageButton) findViewById(R.id.vcv_img_play);
-        textTotal = (TextView) findViewById(R.id.vcv_txt_total);
-        textElapsed = (TextView) findViewById(R.id.vcv_txt_elapsed);
+        date = findViewById(R.id.date);
+        videoLayout = findViewById(R.id.videoview);
+        seekBar = findViewById(R.id.vcv_seekbar);
+        bannerads = findViewById(R.id.video_banner_ads);
+        imgfullscreen = findViewById(R.id.vcv_img_fullscreen);
+        imgplay = findViewById(R.id.vcv_img_play);
+        textTotal = findViewById(R.id.vcv_txt_total);
+        textElapsed = findViewById(R.id.vcv_txt_elapsed);
 
-        share_video =(LinearLayout)findViewById(R.id.share_video);
-        set_videostory =(LinearLayout)findViewById(R.id.set_status_video);
-        save_video =(LinearLayout)findViewById(R.id.saved_video);
-        delete_video=(LinearLayout)findViewById(R.id.delete_video);
+        share_video = findViewById(R.id.share_video);
+        set_videostory = findViewById(R.id.set_status_video);
+        save_video = findViewById(R.id.saved_video);
+        delete_video = findViewById(R.id.delete_video);
 
         View banner_ads = AHandler.getInstance().getBannerHeader(this,getResources().getString(R.string.banner_ads_id));
         bannerads.addView(banner_ads);

@@ -60,12 +60,12 @@ public class FullscreenVideoLayout extends RelativeLayout {
 
     private void init(Context context) {
         LayoutInflater.from(context).inflate(R.layout.fullscreen_video_layout, this, true);
-        videoView = (VideoView) findViewById(R.id.vcv_video);
-        imgPlay = (ImageButton) findViewById(R.id.vcv_img_play);
-        imgFullscreen = (ImageButton) findViewById(R.id.vcv_img_fullscreen);
-        seekBar = (SeekBar) findViewById(R.id.vcv_seekbar);
-        txtElapsed = (TextView) findViewById(R.id.vcv_txt_elapsed);
-        txtTotal = (TextView) findViewById(R.id.vcv_txt_total);
+        videoView = findViewById(R.id.vcv_video);
+        imgPlay = findViewById(R.id.vcv_img_play);
+        imgFullscreen = findViewById(R.id.vcv_img_fullscreen);
+        seekBar = findViewById(R.id.vcv_seekbar);
+        txtElapsed = findViewById(R.id.vcv_txt_elapsed);
+        txtTotal = findViewById(R.id.vcv_txt_total);
 
         videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override

@@ -89,7 +89,7 @@ public class StatusVideoActivity extends AppCompatActivity {
         videoLayout =  findViewById(R.id.videoview);
         fullscreenVideoLayout = new FullscreenVideoLayout(this);
         seekBar =  findViewById(R.id.vcv_seekbar);
-        bannerads = (LinearLayout) findViewById(R.id.video_banner_ads);
+        bannerads = findViewById(R.id.video_banner_ads);
         imgfullscreen =  findViewById(R.id.vcv_img_fullscreen);
         imgplay =  findViewById(R.id.vcv_img_play);
         textTotal =  findViewById(R.id.vcv_txt_total);

@@ -32,7 +32,7 @@ public class SplashActivityV3 extends BaseActivity{
     private AppPreference mPreference;
 
     private boolean fromAutoDownloadNotification;
-    private boolean onDownloadFrom;
+    private boolean isSetting;
     private boolean onEditImage;
     private boolean onEditVideo;
     private boolean onViewGallary;
@@ -83,7 +83,7 @@ public class SplashActivityV3 extends BaseActivity{
         // forwarded as null.
         if (intent != null) {
             fromAutoDownloadNotification = getIntent().getBooleanExtra("Notification_Seting", false);
-            onDownloadFrom = getIntent().getBooleanExtra("trans flow setting key", false);
+            isSetting = getIntent().getBooleanExtra("trans flow setting key", false);
             onEditImage = getIntent().getBooleanExtra("view image from download complete prompt", false);
             isFromOuterApp = getIntent().getBooleanExtra("isFromOuterApp", false);
             onEditVideo = getIntent().getBooleanExtra("view video from download complete prompt", false);
@@ -134,7 +134,7 @@ public class SplashActivityV3 extends BaseActivity{
             startActivity(new Intent(SplashActivityV3.this, launchClass)
                     .putExtra("Notification_Seting", fromAutoDownloadNotification)
                     .putExtra("splashBoolean", isSplash)
-                    .putExtra("trans flow setting key", onDownloadFrom)
+                    .putExtra("trans flow setting key", isSetting)
                     .putExtra("view video from download complete prompt", onEditVideo)
                     .putExtra("view image from download complete prompt", onEditImage)
                     .putExtra("video gallary", onViewGallary)
@@ -145,7 +145,7 @@ public class SplashActivityV3 extends BaseActivity{
         } catch (Exception e) {
             startActivity(new Intent(SplashActivityV3.this, launchClass).putExtra("splashBoolean", isSplash)
                     .putExtra("Notification_Seting", fromAutoDownloadNotification)
-                    .putExtra("trans flow setting key", onDownloadFrom)
+                    .putExtra("trans flow setting key", isSetting)
                     .putExtra("view video from download complete prompt", onEditVideo)
                     .putExtra("view image from download complete prompt", onEditImage)
                     .putExtra("video gallary", onViewGallary)

@@ -28,8 +28,8 @@ public class AHandler {
      * is reused.
      */
     private int mMinBannerHeight = -1;
-    private int mMinBannerLargeHeight = -1;
-    /** The dimension id that mMinBannerLargeHeight was read from. */
+    private int mMinNativeHeight = -1;
+    /** The dimension id that mMinNativeHeight was read from. */
     private int mMinNativeHeightId;
     private int mMinBannerRectHeight = -1;
     private static AHandler instance;
@@ -471,15 +471,15 @@ public class AHandler {
     }
 
     /**
-     * Reads the dimension and caches it in mMinBannerLargeHeight. Later calls for the same id
+     * Reads the dimension and caches it in mMinNativeHeight. Later calls for the same id
      * return the cached pixel value; another native type's id reads its own.
      */
     private int getMinNativeHeight(Context context, int id) {
-        if (mMinBannerLargeHeight == -1 || mMinNativeHeightId != id) {
-            mMinBannerLargeHeight = context.getResources().getDimensionPixelOffset(id);
+        if (mMinNativeHeight == -1 || mMinNativeHeightId != id) {
+            mMinNativeHeight = context.getResources().getDimensionPixelOffset(id);
             mMinNativeHeightId = id;
         }
-        return mMinBannerLargeHeight;
+        return mMinNativeHeight;
     }
 
     /**

@@ -176,26 +176,26 @@ public class HomeFragment extends BaseFragment implements DeleteListner {
         return rootView;
     }
 
-    private List<MediaData> getSortedMap(String getfilterName) {
-        // getfilterName must be non-null and one of the eight keys below. The list is only filled
+    private List<MediaData> getSortedMap(String filterName) {
+        // filterName must be non-null and one of the eight keys below. The list is only filled
         // by one of these branches.
         List<MediaData> finallst = null;
-        System.out.println("my filter position " + getfilterName);
-        if (getfilterName.equalsIgnoreCase("all")) {
+        System.out.println("my filter position " + filterName);
+        if (filterName.equalsIgnoreCase("all")) {
             finallst = EffectManager.getVideoFromFolder(getActivity(), "/storage/emulated/0/Example Clip Saver");
-        } else if (getfilterName.equalsIgnoreCase("only_video")) {
+        } else if (filterName.equalsIgnoreCase("only_video")) {
             finallst = EffectManager.getonlyVideoFromFolder(getActivity(), "/storage/emulated/0/Example Clip Saver");
-        } else if (getfilterName.equalsIgnoreCase("only_image")) {
+        } else if (filterName.equalsIgnoreCase("only_image")) {
             finallst = EffectManager.getonlyImageFromFolder(getActivity(), "/storage/emulated/0/Example Clip Saver");
-        } else if (getfilterName.equalsIgnoreCase("only_instagram")) {
+        } else if (filterName.equalsIgnoreCase("only_instagram")) {
             finallst = EffectManager.getonlyInstagramFromFolder(getActivity(), "/storage/emulated/0/Example Clip Saver");
-        } else if (getfilterName.equalsIgnoreCase("only_facebook")) {
+        } else if (filterName.equalsIgnoreCase("only_facebook")) {
             finallst = EffectManager.getonlyFacebookFromFolder(getActivity(), "/storage/emulated/0/Example Clip Saver");
-        } else if (getfilterName.equalsIgnoreCase("only_pinterest")) {
+        } else if (filterName.equalsIgnoreCase("only_pinterest")) {
             finallst = EffectManager.getonlyPinterestFromFolder(getActivity(), "/storage/emulated/0/Example Clip Saver");
-        } else if (getfilterName.equalsIgnoreCase("only_tumbler")) {
+        } else if (filterName.equalsIgnoreCase("only_tumbler")) {
             finallst = EffectManager.getonlytumblrFromFolder(getActivity(), "/storage/emulated/0/Example Clip Saver");
-        } else if (getfilterName.equalsIgnoreCase("only_like")) {
+        } else if (filterName.equalsIgnoreCase("only_like")) {
             finallst = EffectManager.getonlyLikeFromFolder(getActivity(), "/storage/emulated/0/Example Clip Saver");
         }
         System.out.println("m galler final list is hereqwqwqw " + finallst.size());
@@ -514,9 +514,9 @@ public class HomeFragment extends BaseFragment implements DeleteListner {
                     public void onClick(DialogInterface dialog, int which) {
                         File file = new File(preference.getSharepathname());
                         System.out.println("on destroy called edit image 2");
-                        boolean x = Utility.deleteFileFromMediaStore(getActivity().getContentResolver(), new File(preference.getSharepathname()));
-                        System.out.println("on destroy called edit image 3 " + x);
-                        if (x) {
+                        boolean deletedFromMediaStore = Utility.deleteFileFromMediaStore(getActivity().getContentResolver(), new File(preference.getSharepathname()));
+                        System.out.println("on destroy called edit image 3 " + deletedFromMediaStore);
+                        if (deletedFromMediaStore) {
                             System.out.println("on destroy called edit image 4");
                             preference.setDelete(true);
                             file.delete();
@@ -548,19 +548,19 @@ public class HomeFragment extends BaseFragment implements DeleteListner {
                 String s;
                 s = System.currentTimeMillis() + ".jpg";
                 System.out.println("my save image 1234 delt " + s);
-                File n = new File(mMap.get(i).getPath());
-                getpathstr = n.getPath();
+                File file = new File(mMap.get(i).getPath());
+                getpathstr = file.getPath();
                 // An entry leaves mMap only if its file still exists and is then deleted. Checked
                 // entries whose files are gone stay in the list.
-                if (n.exists()) {
-                    n.delete();
+                if (file.exists()) {
+                    file.delete();
                     mMap.remove(i);
                     // The sticky 17878 event reloads the list with the saved filter once this
                     // fragment receives it, including after a later onStart.
                     EventBus.getDefault().postSticky(new SimpleEvent(17878));
                 }
                 adapterList.notifyDataSetChanged();
-                func();
+                scanPath();
             }
         }
         adapterList.setList((ArrayList<MediaData>) mMap);
@@ -569,7 +569,7 @@ public class HomeFragment extends BaseFragment implements DeleteListner {
     }
 
 
-    private void func() {
+    private void scanPath() {
         MediaScannerConnection.scanFile(getActivity(), new String[]{getpathstr}, null,
                 new MediaScannerConnection.OnScanCompletedListener() {
                     @Override

@@ -133,10 +133,10 @@ public class SettingFragment extends BaseActivity implements CompoundButton.OnCh
 
     /**
      * Both switches share this listener and are told apart by view id. The switch's own isChecked
-     * gives the same value as b here.
+     * gives the same value as isChecked here.
      */
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
 
         if (compoundButton.getId() == R.id.auto_download_switch) {
 

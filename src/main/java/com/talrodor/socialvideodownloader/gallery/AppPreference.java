@@ -197,8 +197,8 @@ public class AppPreference {
         return preferences.getInt("current_open", 0);
     }
 
-    public void setCopyLinkText(String linkUtils) {
-        editor.putString("copyLinkText_key", linkUtils);
+    public void setCopyLinkText(String linkText) {
+        editor.putString("copyLinkText_key", linkText);
         editor.commit();
     }
 

@@ -72,37 +72,37 @@ public class CamScannerUtils
             imageday = DateFormat.format("dd/MM/yyyy", Long.parseLong(imagedate)).toString();
         }
         if (imageday != "Today") {
-            String[] day = imageday.split("/");
-            // day[1] is the MM field of dd/MM/yyyy.
-            String dayone = day[1];
-            String dayNewOne = null;
-            if (dayone.equals("01")) {
-                dayNewOne = "Jan";
-            } else if (dayone.equals("02")) {
-                dayNewOne = "Feb";
-            } else if (dayone.equals("03")) {
-                dayNewOne = "March";
-            } else if (dayone.equals("04")) {
-                dayNewOne = "April";
-            } else if (dayone.equals("05")) {
-                dayNewOne = "May";
-            } else if (dayone.equals("06")) {
-                dayNewOne = "June";
-            } else if (dayone.equals("07")) {
-                dayNewOne = "July";
-            } else if (dayone.equals("08")) {
-                dayNewOne = "Aug";
-            } else if (dayone.equals("09")) {
-                dayNewOne = "Sept";
-            } else if (dayone.equals("10")) {
-                dayNewOne = "Oct";
-            } else if (dayone.equals("11")) {
-                dayNewOne = "Nov";
-            } else if (dayone.equals("12")) {
-                dayNewOne = "Dec";
+            String[] dateParts = imageday.split("/");
+            // dateParts[1] is the MM field of dd/MM/yyyy.
+            String month = dateParts[1];
+            String monthName = null;
+            if (month.equals("01")) {
+                monthName = "Jan";
+            } else if (month.equals("02")) {
+                monthName = "Feb";
+            } else if (month.equals("03")) {
+                monthName = "March";
+            } else if (month.equals("04")) {
+                monthName = "April";
+            } else if (month.equals("05")) {
+                monthName = "May";
+            } else if (month.equals("06")) {
+                monthName = "June";
+            } else if (month.equals("07")) {
+                monthName = "July";
+            } else if (month.equals("08")) {
+                monthName = "Aug";
+            } else if (month.equals("09")) {
+                monthName = "Sept";
+            } else if (month.equals("10")) {
+                monthName = "Oct";
+            } else if (month.equals("11")) {
+                monthName = "Nov";
+            } else if (month.equals("12")) {
+                monthName = "Dec";
             }
 
-            imageday = day[0] + " " + dayNewOne + " " + day[2];
+            imageday = dateParts[0] + " " + monthName + " " + dateParts[2];
         }
         return imageday;
     }

@@ -170,15 +170,15 @@ public class EditImageActivity extends BaseActivity {
                         // After a rotation a new copy is saved and shared, and its path is stored
                         // so the back key can remove it. Otherwise the original file is shared.
                         if (saverotatebool) {
-                            String pathn = saveImage();
+                            String savedPath = saveImage();
                             // Nothing was written, so there is nothing to share or to drop later.
-                            if (pathn == null) {
+                            if (savedPath == null) {
                                 shareboolean = false;
                                 return;
                             }
                             preference.setDeleteaftershare(true);
-                            preference.setSharepathname(pathn);
-                            shareImageGallery(EditImageActivity.this, CamScannerUtils.getShareUri(EditImageActivity.this, new File(pathn)));
+                            preference.setSharepathname(savedPath);
+                            shareImageGallery(EditImageActivity.this, CamScannerUtils.getShareUri(EditImageActivity.this, new File(savedPath)));
                         } else {
 
                             shareImageGallery(EditImageActivity.this, CamScannerUtils.getShareUri(EditImageActivity.this, new File(data)));
@@ -379,7 +379,7 @@ public class EditImageActivity extends BaseActivity {
             }
         }
         // Scanned once written, so the copy shows in the media index.
-        func();
+        scanPath();
 
         return getpathstr;
     }
@@ -387,7 +387,7 @@ public class EditImageActivity extends BaseActivity {
     /**
      * Registers getpathstr with the media scanner. The callback only logs.
      */
-    private void func() {
+    private void scanPath() {
         MediaScannerConnection.scanFile(this, new String[]{getpathstr}, null, new MediaScannerConnection.OnScanCompletedListener() {
             public void onScanCompleted(String path, Uri uri) {
                 Log.i("ExternalStorage", "Scanned " + path + ":");

@@ -292,15 +292,15 @@ public class GalleryAdapter extends BaseAdapter {
         popup.show();
     }
 
-    public static void shareImage(Activity mContext, Uri uri) {
+    public static void shareImage(Activity activity, Uri uri) {
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
-        String shareMessage = "Download this cool app from https://play.google.com/store/apps/details?id=" + mContext.getPackageName();
+        String shareMessage = "Download this cool app from https://play.google.com/store/apps/details?id=" + activity.getPackageName();
         shareIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);
         shareIntent.setType(uri.getPath().endsWith(".mp4") ? "video/*" : "image/*");
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        mContext.startActivity(Intent.createChooser(shareIntent, "Share Image"));
+        activity.startActivity(Intent.createChooser(shareIntent, "Share Image"));
     }
 
     private void deleteImage(final String data, final int i) {

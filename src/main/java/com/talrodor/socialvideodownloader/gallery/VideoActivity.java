@@ -343,7 +343,7 @@ public class VideoActivity extends AppCompatActivity  {
             file = new File(videodir, "WhatsApp story" + "/");
             getpathstr = file.getAbsolutePath();
             file.getParentFile().mkdirs();
-            func();
+            scanPath();
         } else {
             videodir.mkdir();
             file = new File(videodir, "WhatsApp story" + "/");
@@ -351,7 +351,7 @@ public class VideoActivity extends AppCompatActivity  {
 
             System.out.println("my file saved path "+getpathstr);
 
-            func();
+            scanPath();
         }
 
         return  getpathstr;
@@ -361,7 +361,7 @@ public class VideoActivity extends AppCompatActivity  {
      * Scans the save folder as video/mp4, then rebroadcasts the scanned Uri so other media
      * listeners pick it up.
      */
-    private void func() {
+    private void scanPath() {
         String[] pathTosaveFile = {getpathstr};
         MediaScannerConnection.scanFile(this, pathTosaveFile, new String[]{"video/mp4"},
                 new MediaScannerConnection.OnScanCompletedListener() {
@@ -513,10 +513,10 @@ public class VideoActivity extends AppCompatActivity  {
                         path = new File(myUri.getPath());
                         // The MediaStore result is only logged. The file is deleted regardless of
                         // the result, and the screen closes only once it is gone.
-                        boolean b = Utility.deleteFileFromMediaStore(getContentResolver(), new File(myUri.getPath()));
+                        boolean deletedFromMediaStore = Utility.deleteFileFromMediaStore(getContentResolver(), new File(myUri.getPath()));
                         // path was just assigned a new File, so this branch always runs.
                         if (path != null){
-                            System.out.println("delete here on fun "+b);
+                            System.out.println("delete here on fun "+deletedFromMediaStore);
                             path.delete();
                             if (path.exists()) {
                                 Toast.makeText(VideoActivity.this, "Error please try again", Toast.LENGTH_SHORT).show();

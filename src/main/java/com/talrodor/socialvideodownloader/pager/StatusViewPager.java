@@ -106,9 +106,9 @@ public class StatusViewPager extends BaseActivity {
             @Override
             public void onClick(View v) {
 
-                AlertDialog.Builder alertDialog = new AlertDialog.Builder(StatusViewPager.this);
-                alertDialog.setTitle(getResources().getString(R.string.delete_image));
-                alertDialog.setMessage(getResources().getString(R.string.photo_delete_msg)).setPositiveButton(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
+                AlertDialog.Builder builder = new AlertDialog.Builder(StatusViewPager.this);
+                builder.setTitle(getResources().getString(R.string.delete_image));
+                builder.setMessage(getResources().getString(R.string.photo_delete_msg)).setPositiveButton(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         // getItem returns the pages the pager shows, not new fragments.
                         StatusLauncherNew statusLauncherNew = (StatusLauncherNew) mPagerAdapter.getItem(0);
@@ -137,12 +137,12 @@ public class StatusViewPager extends BaseActivity {
                         isLongClick =false;
                     }
                 });
-                AlertDialog alertDialog11 = alertDialog.create();
-                alertDialog11.show();
+                AlertDialog dialog = builder.create();
+                dialog.show();
                 // getButton returns the buttons only after show(), so the colours are set after
                 // the dialog is shown.
-                alertDialog11.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(Color.BLACK);
-                alertDialog11.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(Color.BLACK);
+                dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(Color.BLACK);
+                dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(Color.BLACK);
             }
         });
         // Sharing runs only from the saved tab, but the bar is hidden even when another tab is

@@ -81,11 +81,11 @@ public class StatusVideoActivity extends AppCompatActivity {
             finish();
         }
         setContentView(R.layout.videofragment_whatsapp);
-        Toolbar toolbar2 = findViewById(R.id.toolbar_main_video);
-        toolbar2.setTitle("Video Stroy");
-        toolbar2.setTitleTextColor(Color.WHITE);
-        setSupportActionBar(toolbar2);
-        date = (TextView) findViewById(R.id.date);
+        Toolbar toolbar = findViewById(R.id.toolbar_main_video);
+        toolbar.setTitle("Video Stroy");
+        toolbar.setTitleTextColor(Color.WHITE);
+        setSupportActionBar(toolbar);
+        date = findViewById(R.id.date);
         videoLayout =  findViewById(R.id.videoview);
         fullscreenVideoLayout = new FullscreenVideoLayout(this);
         seekBar =  findViewById(R.id.vcv_seekbar);
@@ -312,20 +312,20 @@ public class StatusVideoActivity extends AppCompatActivity {
      */
     private String savedpath() {
 
-        File extras = new File(Environment.getExternalStorageDirectory(), "/Talrodor Video Downloader/");
-        if (extras.exists()) {
-            file = new File(extras,"WhatsApp story/");
+        File appFolder = new File(Environment.getExternalStorageDirectory(), "/Talrodor Video Downloader/");
+        if (appFolder.exists()) {
+            file = new File(appFolder,"WhatsApp story/");
             getpathstr = file.getAbsolutePath();
             file.getParentFile().mkdirs();
-            func();
+            scanSavedPath();
 
         } else {
             //If the directory is not present, create it
-            extras.mkdir();
-            file = new File(extras, "WhatsApp story/");
+            appFolder.mkdir();
+            file = new File(appFolder, "WhatsApp story/");
 
             getpathstr = file.getAbsolutePath();
-            func();
+            scanSavedPath();
 
         }
 
@@ -334,7 +334,7 @@ public class StatusVideoActivity extends AppCompatActivity {
 
     //Scan the saved path into the media store
 
-    private void func() {
+    private void scanSavedPath() {
 
         // Scans the folder path as video/mp4. On completion it also sends the media-scan broadcast
         // for the URI the scanner returned, which can be null.
@@ -348,11 +348,11 @@ public class StatusVideoActivity extends AppCompatActivity {
         });
     }
     //Notify local receivers through a "custom-event-name" broadcast
-    private void sendMessage(Boolean bb) {
+    private void sendMessage(Boolean message) {
         // Only receivers registered in this app for "custom-event-name" get this; the boolean
         // travels under "message".
         Intent intent = new Intent("custom-event-name");
-        intent.putExtra("message", bb);
+        intent.putExtra("message", message);
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
@@ -429,22 +429,22 @@ public class StatusVideoActivity extends AppCompatActivity {
 
     private String savedpathTemp() {
 
-        File extras = new File(Environment.getExternalStorageDirectory(), "/Talrodor Video Downloader/");
-        if (extras.exists()) {
+        File appFolder = new File(Environment.getExternalStorageDirectory(), "/Talrodor Video Downloader/");
+        if (appFolder.exists()) {
             // The leading dot keeps the folder hidden in ordinary file listings.
-            file = new File(extras, ".WhatsApp story temp Talrodor/");
+            file = new File(appFolder, ".WhatsApp story temp Talrodor/");
             getpathstr = file.getAbsolutePath();
             file.getParentFile().mkdirs();
-            functemp();
+            scanTempPath();
 
         } else {
             //If the directory is not present, create it
-            extras.mkdir();
-            file = new File(extras, ".WhatsApp story temp Talrodor/");
+            appFolder.mkdir();
+            file = new File(appFolder, ".WhatsApp story temp Talrodor/");
 
             getpathstr = file.getAbsolutePath();
             System.out.println("my file saved path " + getpathstr);
-            functemp();
+            scanTempPath();
 
         }
 
@@ -453,7 +453,7 @@ public class StatusVideoActivity extends AppCompatActivity {
 
     //Scan the temporary path into the media store
 
-    private void functemp() {
+    private void scanTempPath() {
 
         MediaScannerConnection.scanFile(this, new String[]{getpathstr}, new String[]{"video/mp4"}, new MediaScannerConnection.OnScanCompletedListener() {
             public void onScanCompleted(String path, Uri uri) {
@@ -493,15 +493,15 @@ public class StatusVideoActivity extends AppCompatActivity {
         return deleted;
     }
 
-    public static void shareImage(Activity nav, Uri uri) {
+    public static void shareImage(Activity activity, Uri uri) {
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
-        shareIntent.putExtra(Intent.EXTRA_TEXT, "Download this cool app from https://play.google.com/store/apps/details?id=" + nav.getPackageName());
+        shareIntent.putExtra(Intent.EXTRA_TEXT, "Download this cool app from https://play.google.com/store/apps/details?id=" + activity.getPackageName());
         // The story viewer shares its images through here too.
         shareIntent.setType(uri.getPath().endsWith(".mp4") ? "video/*" : "image/*");
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        nav.startActivity(Intent.createChooser(shareIntent, "Share Image"));
+        activity.startActivity(Intent.createChooser(shareIntent, "Share Image"));
 
     }
 

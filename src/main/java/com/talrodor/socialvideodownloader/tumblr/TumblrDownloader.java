@@ -185,9 +185,9 @@ public class TumblrDownloader extends AppCompatActivity {
         /**
          * A null callback is refused here, so onPostExecute can call it without a check.
          */
-        public BotExecutor(String dir, String pin, BotCallBack mCallback) {
+        public BotExecutor(String dir, String fileNamePrefix, BotCallBack mCallback) {
             this.storagePath = dir;
-            this.fileNamePrefix = pin;
+            this.fileNamePrefix = fileNamePrefix;
             if (mCallback != null) {
                 this.mCallback = mCallback;
             } else {

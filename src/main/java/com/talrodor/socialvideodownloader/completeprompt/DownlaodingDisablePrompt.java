@@ -53,17 +53,15 @@ public class DownlaodingDisablePrompt extends Dialog {
         textview_downloading_disable2.setTextSize(15.0f);
 
         // Plain spaces keep the colored parts from running together.
-        SpannableString spannn = new SpannableString(" ");
         // Appends must follow setText and keep this order, so the result reads msg1, space, msg2
         // in red, space, msg3.
-        textview_downloading_disable1.append(spannn);
+        textview_downloading_disable1.append(new SpannableString(" "));
 
         Spannable span2 = new SpannableString(getContext().getResources().getString(R.string.downloading_disable_msg2));
         span2.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(R.color.download_disable_text_color_red)), 0, span2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textview_downloading_disable1.append(span2);
 
-        SpannableString sp = new SpannableString(" ");
-        textview_downloading_disable1.append(sp);
+        textview_downloading_disable1.append(new SpannableString(" "));
 
 
         Spannable span3 = new SpannableString(getContext().getResources().getString(R.string.downloading_disable_msg3));

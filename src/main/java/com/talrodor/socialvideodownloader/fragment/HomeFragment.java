@@ -204,16 +204,8 @@ public class HomeFragment extends BaseFragment implements DeleteListner {
         // items up in mMap by adapter position.
         List<MediaData> mMap = new ArrayList<MediaData>();
 
-        String date = Long.toString(System.currentTimeMillis());
-        Integer counter = 0;
-        List<String> listDates = new ArrayList();
-        List<MediaData> listPath = new ArrayList();
-
         for (int i = 0; i < finallst.size(); i++) {
             mMap.add(finallst.get(i));
-            counter++;
-            listPath.add(finallst.get(i));
-            listDates.add(finallst.get(i).getDate());
         }
         // insert placeholder items into the list while online
         if (AppUtils.isNetworkConnected(getActivity())) {
@@ -223,8 +215,7 @@ public class HomeFragment extends BaseFragment implements DeleteListner {
                 // placeholders land at 1 and 16, giving 22 entries. Index 8 is skipped because i
                 // must exceed 8.
                 if (i == 1 || (i % 8 == 0 && i > 8)) {
-                    MediaData somthin = getDummyApp();
-                    mMap.add(i, somthin);
+                    mMap.add(i, getDummyApp());
                 }
             }
         }

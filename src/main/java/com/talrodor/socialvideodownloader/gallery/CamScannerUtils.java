@@ -10,7 +10,6 @@ import android.text.format.DateFormat;
 import androidx.core.content.FileProvider;
 
 import java.io.File;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -29,9 +28,6 @@ public class CamScannerUtils
         Date date1,date2;
         date1 = new Date(Long.parseLong(timestampOne));
         date2 = new Date(Long.parseLong(timestampTwo));
-        SimpleDateFormat daterFormat = new SimpleDateFormat("MMM dd, yyyy HH:mm");
-        daterFormat.format(date1);
-        daterFormat.format(date2);
         calOne.setTime(date1);
         calTwo.setTime(date2);
         // The year must match too, because the same day-of-year number comes back every year.
@@ -108,10 +104,8 @@ public class CamScannerUtils
     }
 
     public static String convertDateWithTime(String imagedate) {
-        String imageday;
         // hh is the 12-hour clock, so the AM/PM marker tells 14:05 ("02:05 PM") from 02:05.
-        imageday = DateFormat.format("dd/MM/yyyy hh:mm a", Long.parseLong(imagedate)).toString();
-         return imageday;
+        return DateFormat.format("dd/MM/yyyy hh:mm a", Long.parseLong(imagedate)).toString();
     }
 
     public static void share(Context context,String mailSub, String mailContent, List<String>imageListPaths) {

@@ -45,15 +45,13 @@ public class ModeActivity extends AppCompatActivity {
         auto_mode_click.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent moveLauncher = new Intent(ModeActivity.this,AutoMode.class);
-                startActivity(moveLauncher);
+                startActivity(new Intent(ModeActivity.this, AutoMode.class));
             }
         });
         manual_mode_click.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent moveLauncher = new Intent(ModeActivity.this,ManualMode.class);
-                startActivity(moveLauncher);
+                startActivity(new Intent(ModeActivity.this, ManualMode.class));
             }
         });
         // This button repeats the auto_mode_click row above; when changing the target class,
@@ -61,15 +59,13 @@ public class ModeActivity extends AppCompatActivity {
         auto_mode_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent moveLauncher = new Intent(ModeActivity.this,AutoMode.class);
-                startActivity(moveLauncher);
+                startActivity(new Intent(ModeActivity.this, AutoMode.class));
             }
         });
         manual_download_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent moveLauncher = new Intent(ModeActivity.this,ManualMode.class);
-                startActivity(moveLauncher);
+                startActivity(new Intent(ModeActivity.this, ManualMode.class));
             }
         });
     }

@@ -111,7 +111,6 @@ public class StatusViewPager extends BaseActivity {
                 builder.setMessage(getResources().getString(R.string.photo_delete_msg)).setPositiveButton(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         // getItem returns the pages the pager shows, not new fragments.
-                        StatusLauncherNew statusLauncherNew = (StatusLauncherNew) mPagerAdapter.getItem(0);
                         StatusSavedStory savedStories = (StatusSavedStory) mPagerAdapter.getItem(1);
                         // Deletion runs only while the saved tab (position 1) is selected, but the
                         // bar is hidden and isLongClick cleared whichever tab is showing.

@@ -70,8 +70,7 @@ public class StatusVideoActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Intent myIntent = getIntent();
-        String temp = myIntent.getStringExtra("video");
-        myUri = Uri.parse(temp);
+        myUri = Uri.parse(myIntent.getStringExtra("video"));
         boolean_videogallery =myIntent.getExtras().getBoolean("boolean_videogallery");
         ShareVideoArraylist = new ArrayList<String>();
         timedate = myIntent.getStringExtra("timedate");
@@ -248,9 +247,7 @@ public class StatusVideoActivity extends AppCompatActivity {
                 String files[] = src.list();
                 int filesLength = files.length;
                 for (int i = 0; i < filesLength; i++) {
-                    String src1 = (new File(src, files[i]).getPath());
-                    String dst1 = dst.getPath();
-                    copyFileOrDirectory(src1, dst1,isOnClick);
+                    copyFileOrDirectory(new File(src, files[i]).getPath(), dst.getPath(), isOnClick);
                 }
             } else {
                 copyFile(src, dst,isOnClick);

@@ -45,17 +45,15 @@ public class TransparentDangerPrompt extends Activity {
         textview_downloading_disable2.setTextSize(15);
 
 
-        SpannableString spannableString = new SpannableString(" ");
         // Appending keeps the earlier spans, so the order of these appends is the order shown on
         // screen.
-        textview_downloading_disable1.append(spannableString);
+        textview_downloading_disable1.append(new SpannableString(" "));
 
         Spannable spannable_downloading_disable2 = new SpannableString(getResources().getString(R.string.downloading_disable_msg2));
         spannable_downloading_disable2.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.download_disable_text_color_red)), 0, spannable_downloading_disable2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         textview_downloading_disable1.append(spannable_downloading_disable2);
 
-        SpannableString spannableString1 = new SpannableString(" ");
-        textview_downloading_disable1.append(spannableString1);
+        textview_downloading_disable1.append(new SpannableString(" "));
 
         Spannable spannable_downloading_disable3 = new SpannableString(getResources().getString(R.string.downloading_disable_msg3));
         spannable_downloading_disable3.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.download_disable_text_color)), 0, spannable_downloading_disable3.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -35,7 +35,6 @@ import com.downloader.OnProgressListener;
 import com.downloader.PRDownloader;
 import com.downloader.Progress;
 
-import java.util.HashSet;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -208,7 +207,6 @@ public class TumblrDownloader extends AppCompatActivity {
                 System.out.println("ALL Logs 0001 " + document.html());
 
                 Elements meta = document.getElementsByTag("meta");
-                HashSet<String> s = new HashSet<String>();
 
 
                 // Each <source> element starts its own download. Several sources mean several
